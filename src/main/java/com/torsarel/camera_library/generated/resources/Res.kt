@@ -1,0 +1,17 @@
+package com.torsarel.camera_library.generated.resources
+
+import org.jetbrains.compose.resources.ExperimentalResourceApi
+import org.jetbrains.compose.resources.readResourceBytes
+
+@ExperimentalResourceApi
+public object Res {
+    public object drawable
+
+    public object font
+
+    public object string
+    /**
+     * Suspends while reading the raw bytes of the resource at the given path.
+     */
+    public suspend fun readBytes(path: String): ByteArray = readResourceBytes(path)
+}

@@ -1,0 +1,63 @@
+package com.torsarel.mrtd.core.documents.td2
+
+import com.torsarel.mrtd.core.model.MRZ
+import com.torsarel.mrtd.core.model.MRZLine
+import com.torsarel.mrtd.core.utilities.dates.MRZDateUtility
+import com.torsarel.mrtd.core.utilities.details.AbstractMRZDetailsUtility
+import com.torsarel.mrtd.spec.descriptors.td2.TD2MRZDescriptor
+
+internal object TD2MRZDetailsUtility : AbstractMRZDetailsUtility<TD2MRZDetails>() {
+
+    override fun detailsToMRZ(mrzDetails: TD2MRZDetails): MRZ {
+
+        // Line 1
+
+        val line1 = StringBuilder()
+        line1.append(mrzDetails.documentCode)
+        // A one-letter document code gets a filler so the issuing state always starts at the third
+        // character.
+        if (mrzDetails.documentCode.length == 1) {
+            line1.append("<")
+        }
+        line1.append(mrzDetails.issuingState.alpha3Code)
+        line1.append(mrzDetails.primaryIdentifier)
+        line1.append("<<")
+        mrzDetails.secondaryIdentifier?.let { line1.append(it) }
+
+        // Fill out with remaining chevrons to match expected char length
+        while (line1.length < 36) {
+            // This only pads and never truncates. For example, "I", one filler, a 3-letter state
+            // and "DOE<<JOHN" make 14 characters, so 22 chevrons follow; a line already longer
+            // than 36 stays as it is.
+            line1.append("<")
+        }
+
+        // Line 2
+
+        val line2 = StringBuilder()
+        // Line 2 fields are appended without padding, so each must already have its fixed width.
+        line2.append(mrzDetails.documentNumber)
+        line2.append(mrzDetails.documentNumberCheckDigit)
+        line2.append(mrzDetails.nationality.alpha3Code)
+        line2.append(MRZDateUtility.mrzStringFromDate(temporal = mrzDetails.dateOfBirth))
+        line2.append(mrzDetails.dateOfBirthCheckDigit)
+        line2.append(mrzDetails.sex.mrzValue)
+        line2.append(MRZDateUtility.mrzStringFromDate(temporal = mrzDetails.dateOfExpiry))
+        line2.append(mrzDetails.dateOfExpiryCheckDigit)
+
+        // Optional data, padded with chevrons to the length of its character range
+        var correctedOptionalData = StringBuilder(mrzDetails.optionalData)
+        while (correctedOptionalData.length < TD2MRZDescriptor.optionalDataDescriptor.characterRange.count()) {
+            correctedOptionalData.append("<")
+        }
+        line2.append(correctedOptionalData.toString())
+        line2.append(mrzDetails.compositeCheckDigit)
+
+        return MRZ(
+            listOf(
+                MRZLine(data = line1.toString()),
+                MRZLine(data = line2.toString())
+            )
+        )
+    }
+}

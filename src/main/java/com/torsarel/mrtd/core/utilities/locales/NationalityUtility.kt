@@ -1,0 +1,38 @@
+package com.torsarel.mrtd.core.utilities.locales
+
+import com.torsarel.mrtd.spec.locales.ICAOAdditionalStates
+import com.torsarel.mrtd.spec.locales.ISO3166Country
+import com.torsarel.mrtd.spec.locales.Locale
+
+/**
+ * Utility class for nationalities of citizens.
+ */
+object NationalityUtility: AbstractLocaleUtility() {
+
+    /**
+     * Returns all available nationalities, sorted alphabetically by their
+     * user-readable name.
+     *
+     * @return a list of Locale instances, each identifying a nationality.
+     */
+    fun allNationalities(): List<Locale> {
+        // sortedBy is stable, so among equal display names the ISO 3166 entries stay ahead of ICAO
+        // additional states.
+        return (ISO3166Country.values().toList() + ICAOAdditionalStates.values().toList()).sortedBy { it.displayName }
+    }
+
+    /**
+     * Returns a Locale instance for a given 3-character ISO 3166 character
+     * code that is used as a nationality.
+     *
+     * @param code ISO 3166 character code. This method will strip any
+     *  MRZ filling characters from the code.
+     * @return the locale corresponding to the given ISO 3166 character code
+     *  or null if no such country could be found.
+     */
+    fun nationalityForCode(code: String): Locale? {
+        // This uses the same lookup as issuing states, and no nationality-only filtering is
+        // applied.
+        return localeForCode(code)
+    }
+}

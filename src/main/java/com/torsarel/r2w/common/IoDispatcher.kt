@@ -1,0 +1,10 @@
+package com.torsarel.r2w.common
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier selecting the IO dispatcher binding; BINARY retention suits Dagger.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class IoDispatcher

@@ -1,0 +1,6 @@
+package com.torsarel.r2w.common.authentication.exceptions
+
+/**
+ * Carries no message or cause, so callers tell it apart only by its type.
+ */
+class AccessTokenException : RuntimeException()

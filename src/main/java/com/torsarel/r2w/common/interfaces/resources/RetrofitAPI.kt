@@ -1,0 +1,6 @@
+package com.torsarel.r2w.common.interfaces.resources
+
+/**
+ * Marker interface with no members; it bounds T in ResourceCreationService.
+ */
+interface RetrofitAPI

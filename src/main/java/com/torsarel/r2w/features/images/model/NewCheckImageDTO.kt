@@ -1,0 +1,13 @@
+package com.torsarel.r2w.features.images.model
+
+import java.time.LocalDateTime
+
+/**
+ * Sent as the resourceDTO part of the upload. Being a plain class, equality is by identity.
+ */
+class NewCheckImageDTO (
+        val capturedAt: LocalDateTime?,
+        val coordinates: FloatArray?,
+        val imageDescription: String?,
+        val multipartFileName: String
+    )

@@ -1,0 +1,6 @@
+package com.torsarel.r2w.nfc;
+
+public final class R {
+    private R() {
+    } // kein öffentlicher Konstruktor
+}

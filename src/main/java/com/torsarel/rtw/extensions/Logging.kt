@@ -1,0 +1,6 @@
+package com.torsarel.rtw.extensions
+
+/**
+ * Marker interface; implementing it enables the logger() extension.
+ */
+interface Logging
