@@ -17,7 +17,7 @@ import java.time.temporal.Temporal
  * Parses a fixed-size MRZ into the builder fields, reading each field from the line number and
  * character range given by descriptor.
  */
-internal abstract class AbstractMRZDetailsBuilder<T : MRZDetails> : MRZDetailsBuilder<T> {
+abstract class AbstractMRZDetailsBuilder<T : MRZDetails> : MRZDetailsBuilder<T> {
 
     override var documentCode: String? = null
 

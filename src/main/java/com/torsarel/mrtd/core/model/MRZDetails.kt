@@ -55,7 +55,7 @@ interface MRZDetails {
     /**
      * The document holder date of birth.
      */
-    val dateOfBirth: Temporal
+    val dateOfBirth: Temporal?
 
     /**
      * The check digit over date of birth.
@@ -81,7 +81,7 @@ interface MRZDetails {
     /**
      * Function which returns the data element values of the MRZ details in correct order.
      */
-    fun orderedDataElementValues(): List<MRZDataElementValue<out Any>>
+    fun orderedDataElementValues(): List<MRZDataElementValue<*>>
 
     /**
      * Function which transforms the MRZ detail into its MRZ String representation.

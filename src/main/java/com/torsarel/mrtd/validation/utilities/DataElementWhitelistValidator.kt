@@ -28,16 +28,16 @@ object DataElementWhitelistValidator {
                 // The suggestion lists the display names of all whitelists passed in, joined with
                 // ", ", in the order given.
                 MRZDataElementValidationResult.InvalidValue(
-                    title = "Restricted character present in MRZ data element.",
-                    message = WhitelistValidator.whitelistedCharacterMessage(
+                    shortReason = "Restricted character present in MRZ data element.",
+                    reason = WhitelistValidator.whitelistedCharacterMessage(
                         result = result,
                         dataElement = dataElementDescriptor
                     ),
-                    recoverySuggestion = "The ${dataElementDescriptor.elementDisplayName} data element is only allowed characters of types: ${whitelists.joinToString(
+                    advice = "The ${dataElementDescriptor.elementDisplayName} data element is only allowed characters of types: ${whitelists.joinToString(
                         separator = ", ",
                         transform = CharacterWhitelist::displayName
                     )}",
-                    dataElementDescriptor = dataElementDescriptor
+                    elementDescriptor = dataElementDescriptor
                 )
             }
         }

@@ -129,7 +129,7 @@ object MRZOCRResultUtility {
                         // The position is counted across all lines. With 30-character lines, line
                         // 1 character 5 gives 1 * 30 + 5 = 35.
                         val dataElementDescriptor = DataElementUtility.dataElementDescriptorForPosition(
-                            position = expectedGlobalCharacterPosition,
+                            absolutePosition = expectedGlobalCharacterPosition,
                             mrzDescriptor = mrtdDescriptor.mrzDescriptor
                         )
 

@@ -54,80 +54,80 @@ data class TD1MRZDetails (
      * the MRZ.
      */
     override fun orderedDataElementValues(): List<MRZDataElementValue<*>> {
-        // Each entry pairs the typed rawValue with a displayValue string and the descriptor for
+        // Each entry pairs the typed value with a displayValue string and the descriptor for
         // its position. Locales display their displayName, sex its displayValue, and check digits
         // their single character. dateOfBirth is optional, so its displayValue is null when it is
-        // absent, while dateOfExpiry is always formatted. The name element's rawValue joins the
+        // absent, while dateOfExpiry is always formatted. The name element's value joins the
         // identifiers with "<<", for example "SMITH" and "JOHN" give "SMITH<<JOHN". Its
         // displayValue is built separately by NameUtility.
         return listOf(
                 MRZDataElementValue(
-                        rawValue = documentCode,
+                        value = documentCode,
                         displayValue = documentCode,
                         descriptor = TD1MRZDescriptor.documentCodeDescriptor
                 ),
                 MRZDataElementValue(
-                        rawValue = issuingState,
+                        value = issuingState,
                         displayValue = issuingState.displayName,
                         descriptor = TD1MRZDescriptor.issuingStateDescriptor
                 ),
                 MRZDataElementValue(
-                        rawValue = documentNumber,
+                        value = documentNumber,
                         displayValue = documentNumber,
                         descriptor = TD1MRZDescriptor.documentNumberDescriptor
                 ),
                 MRZDataElementValue(
-                        rawValue = documentNumberCheckDigit,
+                        value = documentNumberCheckDigit,
                         displayValue = documentNumberCheckDigit.toString(),
                         descriptor = TD1MRZDescriptor.docNumberCheckDigitDescriptor
                 ),
                 MRZDataElementValue(
-                        rawValue = optionalData1,
+                        value = optionalData1,
                         displayValue = optionalData1,
                         descriptor = TD1MRZDescriptor.optionalData1Descriptor
                 ),
                 MRZDataElementValue(
-                        rawValue = dateOfBirth,
+                        value = dateOfBirth,
                         displayValue = dateOfBirth?.let { DateFormatterUtility.localDateStringFromDate(it) },
                         descriptor = TD1MRZDescriptor.dateOfBirthDescriptor
                 ),
                 MRZDataElementValue(
-                        rawValue = dateOfBirthCheckDigit,
+                        value = dateOfBirthCheckDigit,
                         displayValue = dateOfBirthCheckDigit.toString(),
                         descriptor = TD1MRZDescriptor.dobCheckDigitDescriptor
                 ),
                 MRZDataElementValue(
-                        rawValue = sex,
+                        value = sex,
                         displayValue = sex.displayValue,
                         descriptor = TD1MRZDescriptor.sexDescriptor
                 ),
                 MRZDataElementValue(
-                        rawValue = dateOfExpiry,
+                        value = dateOfExpiry,
                         displayValue = dateOfExpiry.let { DateFormatterUtility.localDateStringFromDate(it) },
                         descriptor = TD1MRZDescriptor.dateOfExpiryDescriptor
                 ),
                 MRZDataElementValue(
-                        rawValue = dateOfExpiryCheckDigit,
+                        value = dateOfExpiryCheckDigit,
                         displayValue = dateOfExpiryCheckDigit.toString(),
                         descriptor = TD1MRZDescriptor.dateOfExpCheckDigitDescriptor
                 ),
                 MRZDataElementValue(
-                        rawValue = nationality,
+                        value = nationality,
                         displayValue = nationality.displayName,
                         descriptor = TD1MRZDescriptor.nationalityDescriptor
                 ),
                 MRZDataElementValue(
-                        rawValue = optionalData2,
+                        value = optionalData2,
                         displayValue = optionalData2,
                         descriptor = TD1MRZDescriptor.optionalData2Descriptor
                 ),
                 MRZDataElementValue(
-                        rawValue = compositeCheckDigit,
+                        value = compositeCheckDigit,
                         displayValue = compositeCheckDigit.toString(),
                         descriptor = TD1MRZDescriptor.compositeCheckDigitDescriptor
                 ),
                 MRZDataElementValue(
-                        rawValue = "$primaryIdentifier<<$secondaryIdentifier",
+                        value = "$primaryIdentifier<<$secondaryIdentifier",
                         displayValue = NameUtility.displayValueForIdentifiers(primaryIdentifier, secondaryIdentifier),
                         descriptor = TD1MRZDescriptor.nameDescriptor
                 )

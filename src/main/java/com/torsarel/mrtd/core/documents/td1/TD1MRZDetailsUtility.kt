@@ -18,7 +18,7 @@ object TD1MRZDetailsUtility : AbstractMRZDetailsUtility<TD1MRZDetails>() {
 		// Document code is two characters wide, so a one-letter code gets a filler to keep the
 		// issuing state at a fixed position.
 		if (mrzDetails.documentCode.length == 1) builderLine1.append("<")
-		builderLine1.append(mrzDetails.issuingState.alpha3Code)
+		builderLine1.append(mrzDetails.issuingState.alpha3Code.padEnd(3, '<'))
 		builderLine1.append(mrzDetails.documentNumber)
 		builderLine1.append(mrzDetails.documentNumberCheckDigit)
 		val line1Optional1 = StringBuilder(mrzDetails.optionalData1)
@@ -33,7 +33,7 @@ object TD1MRZDetailsUtility : AbstractMRZDetailsUtility<TD1MRZDetails>() {
 		builderLine2.append(mrzDetails.sex.mrzValue)
 		builderLine2.append(MRZDateUtility.mrzStringFromDate(mrzDetails.dateOfExpiry))
 		builderLine2.append(mrzDetails.dateOfExpiryCheckDigit)
-		builderLine2.append(mrzDetails.nationality.alpha3Code)
+		builderLine2.append(mrzDetails.nationality.alpha3Code.padEnd(3, '<'))
 		val line2Optional2 = StringBuilder(mrzDetails.optionalData2)
 		while (line2Optional2.length < TD1MRZDescriptor.optionalData2Descriptor.characterRange.count())
 			line2Optional2.append("<")

@@ -114,7 +114,7 @@ data class TD2MRZDetails(
             ),
             MRZDataElementValue(
                 value = dateOfExpiry,
-                displayValue = DateFormatterUtility.localDateStringFromDate(localDate = dateOfExpiry),
+                displayValue = DateFormatterUtility.localDateStringFromDate(temporal = dateOfExpiry),
                 descriptor = TD2MRZDescriptor.dateOfExpiryDescriptor
             ),
             MRZDataElementValue(

@@ -19,7 +19,7 @@ internal object TD2MRZDetailsUtility : AbstractMRZDetailsUtility<TD2MRZDetails>(
         if (mrzDetails.documentCode.length == 1) {
             line1.append("<")
         }
-        line1.append(mrzDetails.issuingState.alpha3Code)
+        line1.append(mrzDetails.issuingState.alpha3Code.padEnd(3, '<'))
         line1.append(mrzDetails.primaryIdentifier)
         line1.append("<<")
         mrzDetails.secondaryIdentifier?.let { line1.append(it) }
@@ -38,7 +38,7 @@ internal object TD2MRZDetailsUtility : AbstractMRZDetailsUtility<TD2MRZDetails>(
         // Line 2 fields are appended without padding, so each must already have its fixed width.
         line2.append(mrzDetails.documentNumber)
         line2.append(mrzDetails.documentNumberCheckDigit)
-        line2.append(mrzDetails.nationality.alpha3Code)
+        line2.append(mrzDetails.nationality.alpha3Code.padEnd(3, '<'))
         line2.append(MRZDateUtility.mrzStringFromDate(temporal = mrzDetails.dateOfBirth))
         line2.append(mrzDetails.dateOfBirthCheckDigit)
         line2.append(mrzDetails.sex.mrzValue)
@@ -55,8 +55,8 @@ internal object TD2MRZDetailsUtility : AbstractMRZDetailsUtility<TD2MRZDetails>(
 
         return MRZ(
             listOf(
-                MRZLine(data = line1.toString()),
-                MRZLine(data = line2.toString())
+                MRZLine(line1.toString()),
+                MRZLine(line2.toString())
             )
         )
     }

@@ -19,7 +19,7 @@ object TD3MRZDetailsUtility  :AbstractMRZDetailsUtility<TD3MRZDetails>() {
         if (mrzDetails.documentCode.length == 1) {
             line1Builder.append("<")
         }
-        line1Builder.append(mrzDetails.issuingState.alpha3Code)
+        line1Builder.append(mrzDetails.issuingState.alpha3Code.padEnd(3, '<'))
         line1Builder.append(mrzDetails.primaryIdentifier)
         // The double filler separates primary from secondary identifier and is written even when
         // there is no secondary identifier.
@@ -34,7 +34,7 @@ object TD3MRZDetailsUtility  :AbstractMRZDetailsUtility<TD3MRZDetails>() {
         val line2Builder = StringBuilder()
             .append(mrzDetails.documentNumber)
             .append(mrzDetails.documentNumberCheckDigit)
-            .append(mrzDetails.nationality.alpha3Code)
+            .append(mrzDetails.nationality.alpha3Code.padEnd(3, '<'))
             .append(MRZDateUtility.mrzStringFromDate(mrzDetails.dateOfBirth))
             .append(mrzDetails.dateOfBirthCheckDigit)
             .append(mrzDetails.sex.mrzValue)

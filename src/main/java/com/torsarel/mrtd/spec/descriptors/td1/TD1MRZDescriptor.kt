@@ -44,21 +44,21 @@ object TD1MRZDescriptor : MRZDescriptor, TD1MRZElementsDescriptor {
      */
     override val documentCodeDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            elementType = DataElementTypes.DOCUMENT_CODE,
-            elementName = "Document Code",
-            elementLine = 0,
-            elementLocation = 0..1,
-            primarySpecificationReferences = listOf(
+            dataElementType = DataElementTypes.DOCUMENT_CODE,
+            elementDisplayName = "Document Code",
+            lineNumber = 0,
+            characterRange = 0..1,
+            specifications = listOf(
                 P5DataElementSpecs.documentCodeSpec,
             ),
-            additionalSpecificationReferences = listOf(
+            specificationNotes = listOf(
                 P5SpecificationNotes.NOTE_A,
                 P5SpecificationNotes.NOTE_B,
                 P5SpecificationNotes.NOTE_C,
                 P5SpecificationNotes.NOTE_E,
                 P5SpecificationNotes.NOTE_K
             ),
-            expectedValueRange = listOf("I", "A", "C", "I<", "A<", "C<")
+            suggestedValues = listOf("I", "A", "C", "I<", "A<", "C<")
         )
 
     /**
@@ -67,20 +67,20 @@ object TD1MRZDescriptor : MRZDescriptor, TD1MRZElementsDescriptor {
      */
     override val issuingStateDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            elementType = DataElementTypes.ISSUING_STATE,
-            elementName = "Issuing State",
-            elementLine = 0,
-            elementLocation = 2..4,
-            primarySpecificationReferences = listOf(
+            dataElementType = DataElementTypes.ISSUING_STATE,
+            elementDisplayName = "Issuing State",
+            lineNumber = 0,
+            characterRange = 2..4,
+            specifications = listOf(
                 P5DataElementSpecs.issuingStateSpec,
                 P3SpecificationReferences.localeAdvice
             ),
-            additionalSpecificationReferences = listOf(
+            specificationNotes = listOf(
                 P5SpecificationNotes.NOTE_A,
                 P5SpecificationNotes.NOTE_C,
                 P5SpecificationNotes.NOTE_E
             ),
-            expectedValueRange = (
+            suggestedValues = (
                 (ICAOAdditionalStates.values().map { it.alpha3Code }) +
                     (ISO3166Country.values().map { it.alpha3Code })
                 ).sorted()
@@ -91,14 +91,14 @@ object TD1MRZDescriptor : MRZDescriptor, TD1MRZElementsDescriptor {
      */
     override val nameDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            elementType = DataElementTypes.NAME,
-            elementName = "Name",
-            elementLine = 2,
-            elementLocation = 0..29,
-            primarySpecificationReferences = listOf(
+            dataElementType = DataElementTypes.NAME,
+            elementDisplayName = "Name",
+            lineNumber = 2,
+            characterRange = 0..29,
+            specifications = listOf(
                 P5DataElementSpecs.nameSpec
             ),
-            additionalSpecificationReferences = listOf(
+            specificationNotes = listOf(
                 P5SpecificationNotes.NOTE_A,
                 P5SpecificationNotes.NOTE_C,
                 P5SpecificationNotes.NOTE_E
@@ -110,14 +110,14 @@ object TD1MRZDescriptor : MRZDescriptor, TD1MRZElementsDescriptor {
      */
     override val documentNumberDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            elementType = DataElementTypes.DOCUMENT_NUMBER,
-            elementName = "Document Number",
-            elementLine = 0,
-            elementLocation = 5..13,
-            primarySpecificationReferences = listOf(
+            dataElementType = DataElementTypes.DOCUMENT_NUMBER,
+            elementDisplayName = "Document Number",
+            lineNumber = 0,
+            characterRange = 5..13,
+            specifications = listOf(
                 P5DataElementSpecs.documentNumberSpec
             ),
-            additionalSpecificationReferences = listOf(
+            specificationNotes = listOf(
                 P5SpecificationNotes.NOTE_A,
                 P5SpecificationNotes.NOTE_B,
                 P5SpecificationNotes.NOTE_E,
@@ -130,21 +130,21 @@ object TD1MRZDescriptor : MRZDescriptor, TD1MRZElementsDescriptor {
      */
     override val nationalityDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            elementType = DataElementTypes.NATIONALITY,
-            elementName = "Nationality",
-            elementLine = 1,
-            elementLocation = 15..17,
-            primarySpecificationReferences = listOf(
+            dataElementType = DataElementTypes.NATIONALITY,
+            elementDisplayName = "Nationality",
+            lineNumber = 1,
+            characterRange = 15..17,
+            specifications = listOf(
                 P5DataElementSpecs.nationalitySpec,
                 P3SpecificationReferences.localeAdvice
             ),
-            additionalSpecificationReferences = listOf(
+            specificationNotes = listOf(
                 P5SpecificationNotes.NOTE_A,
                 P5SpecificationNotes.NOTE_C,
                 P5SpecificationNotes.NOTE_E,
                 P5SpecificationNotes.NOTE_H
             ),
-            expectedValueRange = (
+            suggestedValues = (
                 (ICAOAdditionalStates.values().map { it.alpha3Code }) +
                     (ISO3166Country.values().map { it.alpha3Code })
                 ).sorted()
@@ -155,16 +155,16 @@ object TD1MRZDescriptor : MRZDescriptor, TD1MRZElementsDescriptor {
      */
     override val dateOfBirthDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            elementType = DataElementTypes.DATE_OF_BIRTH,
-            elementName = "Date of Birth",
-            elementLine = 1,
-            elementLocation = 0..5,
-            primarySpecificationReferences = listOf(
+            dataElementType = DataElementTypes.DATE_OF_BIRTH,
+            elementDisplayName = "Date of Birth",
+            lineNumber = 1,
+            characterRange = 0..5,
+            specifications = listOf(
                 P5DataElementSpecs.dateOfBirthSpec,
                 P3SpecificationReferences.dateFormatAdvice,
                 P3SpecificationReferences.dateOfBirthFormatAdvice
             ),
-            additionalSpecificationReferences = listOf(
+            specificationNotes = listOf(
                 P5SpecificationNotes.NOTE_B,
                 P5SpecificationNotes.NOTE_C,
                 P5SpecificationNotes.NOTE_E
@@ -176,20 +176,20 @@ object TD1MRZDescriptor : MRZDescriptor, TD1MRZElementsDescriptor {
      */
     override val sexDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            elementType = DataElementTypes.SEX,
-            elementName = "Sex",
-            elementLine = 1,
-            elementLocation = 7..7,
-            primarySpecificationReferences = listOf(
+            dataElementType = DataElementTypes.SEX,
+            elementDisplayName = "Sex",
+            lineNumber = 1,
+            characterRange = 7..7,
+            specifications = listOf(
                 P5DataElementSpecs.sexSpec
             ),
-            additionalSpecificationReferences = listOf(
+            specificationNotes = listOf(
                 P5SpecificationNotes.NOTE_A,
                 P5SpecificationNotes.NOTE_C,
                 P5SpecificationNotes.NOTE_E,
                 P5SpecificationNotes.NOTE_F
             ),
-            expectedValueRange = listOf("M", "F", "<")
+            suggestedValues = listOf("M", "F", "<")
         )
 
     /**
@@ -197,15 +197,15 @@ object TD1MRZDescriptor : MRZDescriptor, TD1MRZElementsDescriptor {
      */
     override val dateOfExpiryDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            elementType = DataElementTypes.DATE_OF_EXPIRY,
-            elementName = "Date of Expiry",
-            elementLine = 1,
-            elementLocation = 8..13,
-            primarySpecificationReferences = listOf(
+            dataElementType = DataElementTypes.DATE_OF_EXPIRY,
+            elementDisplayName = "Date of Expiry",
+            lineNumber = 1,
+            characterRange = 8..13,
+            specifications = listOf(
                 P5DataElementSpecs.dateOfExpirySpec,
                 P3SpecificationReferences.dateFormatAdvice
             ),
-            additionalSpecificationReferences = listOf(
+            specificationNotes = listOf(
                 P5SpecificationNotes.NOTE_B,
                 P5SpecificationNotes.NOTE_E
             )
@@ -217,15 +217,15 @@ object TD1MRZDescriptor : MRZDescriptor, TD1MRZElementsDescriptor {
      */
     override val docNumberCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            elementType = DataElementTypes.CHECK_DIGIT,
-            elementName = "Document Number Check Digit",
-            elementLine = 0,
-            elementLocation = 14..14,
-            primarySpecificationReferences = listOf(
+            dataElementType = DataElementTypes.CHECK_DIGIT,
+            elementDisplayName = "Document Number Check Digit",
+            lineNumber = 0,
+            characterRange = 14..14,
+            specifications = listOf(
                 P5DataElementSpecs.documentNumberCheckDigitSpec,
                 P3SpecificationReferences.checkDigitAdvice
             ),
-            additionalSpecificationReferences = listOf(
+            specificationNotes = listOf(
                 P5SpecificationNotes.NOTE_B,
                 P5SpecificationNotes.NOTE_C,
                 P5SpecificationNotes.NOTE_J
@@ -234,30 +234,30 @@ object TD1MRZDescriptor : MRZDescriptor, TD1MRZElementsDescriptor {
 
     override val dobCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            elementType = DataElementTypes.CHECK_DIGIT,
-            elementName = "Date of Birth Check Digit",
-            elementLine = 1,
-            elementLocation = 6..6,
-            primarySpecificationReferences = listOf(
+            dataElementType = DataElementTypes.CHECK_DIGIT,
+            elementDisplayName = "Date of Birth Check Digit",
+            lineNumber = 1,
+            characterRange = 6..6,
+            specifications = listOf(
                 P5DataElementSpecs.dateOfBirthCheckDigitSpec,
                 P3SpecificationReferences.checkDigitAdvice
             ),
-            additionalSpecificationReferences = listOf(
+            specificationNotes = listOf(
                 P5SpecificationNotes.NOTE_B
             )
         )
 
     override val dateOfExpCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            elementType = DataElementTypes.CHECK_DIGIT,
-            elementName = "Date of Expiry Check Digit",
-            elementLine = 1,
-            elementLocation = 14..14,
-            primarySpecificationReferences = listOf(
+            dataElementType = DataElementTypes.CHECK_DIGIT,
+            elementDisplayName = "Date of Expiry Check Digit",
+            lineNumber = 1,
+            characterRange = 14..14,
+            specifications = listOf(
                 P5DataElementSpecs.dateOfExpiryCheckDigitSpec,
                 P3SpecificationReferences.checkDigitAdvice
             ),
-            additionalSpecificationReferences = listOf(
+            specificationNotes = listOf(
                 P5SpecificationNotes.NOTE_B
             )
         )
@@ -267,15 +267,15 @@ object TD1MRZDescriptor : MRZDescriptor, TD1MRZElementsDescriptor {
      */
     override val compositeCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            elementType = DataElementTypes.COMPOSITE_CHECK_DIGIT,
-            elementName = "Composite Check Digit",
-            elementLine = 1,
-            elementLocation = 29..29,
-            primarySpecificationReferences = listOf(
+            dataElementType = DataElementTypes.COMPOSITE_CHECK_DIGIT,
+            elementDisplayName = "Composite Check Digit",
+            lineNumber = 1,
+            characterRange = 29..29,
+            specifications = listOf(
                 P5DataElementSpecs.compositeCheckDigitSpec,
                 P3SpecificationReferences.checkDigitAdvice
             ),
-            additionalSpecificationReferences = listOf(
+            specificationNotes = listOf(
                 P5SpecificationNotes.NOTE_B
             )
         )
@@ -286,14 +286,14 @@ object TD1MRZDescriptor : MRZDescriptor, TD1MRZElementsDescriptor {
      * rest of line 0 after the document number check digit: 15 characters.
      */
     override val optionalData1Descriptor = DataElementDescriptor(
-        elementType = DataElementTypes.OPTIONAL_DATA,
-        elementName = "Optional Data 1",
-        elementLine = 0,
-        elementLocation = 15..29,
-        primarySpecificationReferences = listOf(
+        dataElementType = DataElementTypes.OPTIONAL_DATA,
+        elementDisplayName = "Optional Data 1",
+        lineNumber = 0,
+        characterRange = 15..29,
+        specifications = listOf(
             P5DataElementSpecs.optionalData1Spec
         ),
-        additionalSpecificationReferences = listOf(
+        specificationNotes = listOf(
             P5SpecificationNotes.NOTE_A,
             P5SpecificationNotes.NOTE_B,
             P5SpecificationNotes.NOTE_C,
@@ -306,14 +306,14 @@ object TD1MRZDescriptor : MRZDescriptor, TD1MRZElementsDescriptor {
      * Eleven characters, between nationality (15..17) and the composite check digit (29).
      */
     override val optionalData2Descriptor = DataElementDescriptor(
-        elementType = DataElementTypes.OPTIONAL_DATA,
-        elementName = "Optional Data 2",
-        elementLine = 1,
-        elementLocation = 18..28,
-        primarySpecificationReferences = listOf(
+        dataElementType = DataElementTypes.OPTIONAL_DATA,
+        elementDisplayName = "Optional Data 2",
+        lineNumber = 1,
+        characterRange = 18..28,
+        specifications = listOf(
             P5DataElementSpecs.optionalData2Spec
         ),
-        additionalSpecificationReferences = listOf(
+        specificationNotes = listOf(
             P5SpecificationNotes.NOTE_A,
             P5SpecificationNotes.NOTE_B,
             P5SpecificationNotes.NOTE_C,

@@ -19,7 +19,7 @@ import com.torsarel.mrtd.spec.sizes.MRTDSize
  * which is why optional data (28..34) comes before the composite check digit (35). Document code
  * spans two columns, so its allowed values accept each letter alone or followed by '<'.
  */
-internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
+object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
     /**
      * This is the same size TD2DataPageDescriptor uses, so the MRZ and page halves of
      * TD2Descriptor agree.
@@ -51,20 +51,20 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
      */
     override val documentCodeDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.DOCUMENT_CODE,
-            name = "Document Code",
-            length = 0..1,
-            references = listOf(
+            dataElementType = DataElementTypes.DOCUMENT_CODE,
+            elementDisplayName = "Document Code",
+            characterRange = 0..1,
+            specifications = listOf(
                 P6DataElementSpecs.documentCodeSpec
             ),
-            notes = listOf(
+            specificationNotes = listOf(
                 P6SpecificationNotes.NOTE_A,
                 P6SpecificationNotes.NOTE_B,
                 P6SpecificationNotes.NOTE_C,
                 P6SpecificationNotes.NOTE_E,
                 P6SpecificationNotes.NOTE_K
             ),
-            allowedValues = listOf(
+            suggestedValues = listOf(
                 "I",
                 "A",
                 "C",
@@ -72,7 +72,7 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
                 "A<",
                 "C<"
             ),
-            position = 0
+            lineNumber = 0
         )
 
     /**
@@ -80,19 +80,19 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
      */
     override val issuingStateDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.ISSUING_STATE,
-            name = "Issuing State",
-            length = 2..4,
-            references = listOf(
+            dataElementType = DataElementTypes.ISSUING_STATE,
+            elementDisplayName = "Issuing State",
+            characterRange = 2..4,
+            specifications = listOf(
                 P6DataElementSpecs.issuingStateSpec,
                 P3SpecificationReferences.localeAdvice
             ),
-            notes = listOf(
+            specificationNotes = listOf(
                 P6SpecificationNotes.NOTE_A,
                 P6SpecificationNotes.NOTE_C,
                 P6SpecificationNotes.NOTE_E
             ),
-            allowedValues = (
+            suggestedValues = (
                 ICAOAdditionalStates
                     .values()
                     .map { it.alpha3Code } +
@@ -100,7 +100,7 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
                         .values()
                         .map { it.alpha3Code }
             ).sorted(),
-            position = 0
+            lineNumber = 0
         )
 
     /**
@@ -108,18 +108,18 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
      */
     override val nameDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.NAME,
-            name = "Name",
-            length = 5..35,
-            references = listOf(
+            dataElementType = DataElementTypes.NAME,
+            elementDisplayName = "Name",
+            characterRange = 5..35,
+            specifications = listOf(
                 P6DataElementSpecs.nameSpec
             ),
-            notes = listOf(
+            specificationNotes = listOf(
                 P6SpecificationNotes.NOTE_A,
                 P6SpecificationNotes.NOTE_C,
                 P6SpecificationNotes.NOTE_E
             ),
-            position = 0
+            lineNumber = 0
         )
 
     /**
@@ -127,19 +127,19 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
      */
     override val documentNumberDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.DOCUMENT_NUMBER,
-            name = "Document Number",
-            length = 0..8,
-            references = listOf(
+            dataElementType = DataElementTypes.DOCUMENT_NUMBER,
+            elementDisplayName = "Document Number",
+            characterRange = 0..8,
+            specifications = listOf(
                 P6DataElementSpecs.documentNumberSpec
             ),
-            notes = listOf(
+            specificationNotes = listOf(
                 P6SpecificationNotes.NOTE_A,
                 P6SpecificationNotes.NOTE_B,
                 P6SpecificationNotes.NOTE_E,
                 P6SpecificationNotes.NOTE_J
             ),
-            position = 1
+            lineNumber = 1
         )
 
     /**
@@ -147,19 +147,19 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
      */
     override val docNumberCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.CHECK_DIGIT,
-            name = "Document Number Check Digit",
-            length = 9..9,
-            references = listOf(
+            dataElementType = DataElementTypes.CHECK_DIGIT,
+            elementDisplayName = "Document Number Check Digit",
+            characterRange = 9..9,
+            specifications = listOf(
                 P6DataElementSpecs.documentNumberCheckDigitSpec,
                 P3SpecificationReferences.checkDigitAdvice
             ),
-            notes = listOf(
+            specificationNotes = listOf(
                 P6SpecificationNotes.NOTE_B,
                 P6SpecificationNotes.NOTE_C,
                 P6SpecificationNotes.NOTE_J
             ),
-            position = 1
+            lineNumber = 1
         )
 
     /**
@@ -167,20 +167,20 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
      */
     override val nationalityDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.NATIONALITY,
-            name = "Nationality",
-            length = 10..12,
-            references = listOf(
+            dataElementType = DataElementTypes.NATIONALITY,
+            elementDisplayName = "Nationality",
+            characterRange = 10..12,
+            specifications = listOf(
                 P6DataElementSpecs.nationalitySpec,
                 P3SpecificationReferences.localeAdvice
             ),
-            notes = listOf(
+            specificationNotes = listOf(
                 P6SpecificationNotes.NOTE_A,
                 P6SpecificationNotes.NOTE_C,
                 P6SpecificationNotes.NOTE_E,
                 P6SpecificationNotes.NOTE_H
             ),
-            allowedValues = (
+            suggestedValues = (
                 ICAOAdditionalStates
                     .values()
                     .map { it.alpha3Code } +
@@ -188,7 +188,7 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
                         .values()
                         .map { it.alpha3Code }
             ).sorted(),
-            position = 1
+            lineNumber = 1
         )
 
     /**
@@ -196,20 +196,20 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
      */
     override val dateOfBirthDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.DATE_OF_BIRTH,
-            name = "Date of Birth",
-            length = 13..18,
-            references = listOf(
+            dataElementType = DataElementTypes.DATE_OF_BIRTH,
+            elementDisplayName = "Date of Birth",
+            characterRange = 13..18,
+            specifications = listOf(
                 P6DataElementSpecs.dateOfBirthSpec,
                 P3SpecificationReferences.dateFormatAdvice,
                 P3SpecificationReferences.dateOfBirthFormatAdvice
             ),
-            notes = listOf(
+            specificationNotes = listOf(
                 P6SpecificationNotes.NOTE_B,
                 P6SpecificationNotes.NOTE_C,
                 P6SpecificationNotes.NOTE_E
             ),
-            position = 1
+            lineNumber = 1
         )
 
     /**
@@ -217,17 +217,17 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
      */
     override val dobCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.CHECK_DIGIT,
-            name = "Date of Birth Check Digit",
-            length = 19..19,
-            references = listOf(
+            dataElementType = DataElementTypes.CHECK_DIGIT,
+            elementDisplayName = "Date of Birth Check Digit",
+            characterRange = 19..19,
+            specifications = listOf(
                 P6DataElementSpecs.dateOfBirthCheckDigitSpec,
                 P3SpecificationReferences.checkDigitAdvice
             ),
-            notes = listOf(
+            specificationNotes = listOf(
                 P6SpecificationNotes.NOTE_B
             ),
-            position = 1
+            lineNumber = 1
         )
 
     /**
@@ -235,24 +235,24 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
      */
     override val sexDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.SEX,
-            name = "Sex",
-            length = 20..20,
-            references = listOf(
+            dataElementType = DataElementTypes.SEX,
+            elementDisplayName = "Sex",
+            characterRange = 20..20,
+            specifications = listOf(
                 P6DataElementSpecs.sexSpec
             ),
-            notes = listOf(
+            specificationNotes = listOf(
                 P6SpecificationNotes.NOTE_A,
                 P6SpecificationNotes.NOTE_C,
                 P6SpecificationNotes.NOTE_E,
                 P6SpecificationNotes.NOTE_F
             ),
-            allowedValues = listOf(
+            suggestedValues = listOf(
                 "M",
                 "F",
                 "<"
             ),
-            position = 1
+            lineNumber = 1
         )
 
     /**
@@ -261,18 +261,18 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
      */
     override val dateOfExpiryDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.DATE_OF_EXPIRY,
-            name = "Date of Expiry",
-            length = 21..26,
-            references = listOf(
+            dataElementType = DataElementTypes.DATE_OF_EXPIRY,
+            elementDisplayName = "Date of Expiry",
+            characterRange = 21..26,
+            specifications = listOf(
                 P6DataElementSpecs.dateOfExpirySpec,
                 P3SpecificationReferences.dateFormatAdvice
             ),
-            notes = listOf(
+            specificationNotes = listOf(
                 P6SpecificationNotes.NOTE_B,
                 P6SpecificationNotes.NOTE_E
             ),
-            position = 1
+            lineNumber = 1
         )
 
     /**
@@ -281,17 +281,17 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
      */
     override val dateOfExpCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.CHECK_DIGIT,
-            name = "Date of Expiry Check Digit",
-            length = 27..27,
-            references = listOf(
+            dataElementType = DataElementTypes.CHECK_DIGIT,
+            elementDisplayName = "Date of Expiry Check Digit",
+            characterRange = 27..27,
+            specifications = listOf(
                 P6DataElementSpecs.dateOfExpiryCheckDigitSpec,
                 P3SpecificationReferences.checkDigitAdvice
             ),
-            notes = listOf(
+            specificationNotes = listOf(
                 P6SpecificationNotes.NOTE_B
             ),
-            position = 1
+            lineNumber = 1
         )
 
     /**
@@ -300,17 +300,17 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
      */
     override val compositeCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.COMPOSITE_CHECK_DIGIT,
-            name = "Composite Check Digit",
-            length = 35..35,
-            references = listOf(
+            dataElementType = DataElementTypes.COMPOSITE_CHECK_DIGIT,
+            elementDisplayName = "Composite Check Digit",
+            characterRange = 35..35,
+            specifications = listOf(
                 P6DataElementSpecs.compositeCheckDigitSpec,
                 P3SpecificationReferences.checkDigitAdvice
             ),
-            notes = listOf(
+            specificationNotes = listOf(
                 P6SpecificationNotes.NOTE_B
             ),
-            position = 1
+            lineNumber = 1
         )
 
     /**
@@ -320,13 +320,13 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
      * between the expiry check digit and the composite check digit.
      */
     override val optionalDataDescriptor = DataElementDescriptor(
-        type = DataElementTypes.OPTIONAL_DATA,
-        name = "Optional Data",
-        length = 28..34,
-        references = listOf(
+        dataElementType = DataElementTypes.OPTIONAL_DATA,
+        elementDisplayName = "Optional Data",
+        characterRange = 28..34,
+        specifications = listOf(
             P6DataElementSpecs.optionalDataSpec
         ),
-        notes = listOf(
+        specificationNotes = listOf(
             P6SpecificationNotes.NOTE_A,
             P6SpecificationNotes.NOTE_B,
             P6SpecificationNotes.NOTE_C,
@@ -334,6 +334,6 @@ internal object TD2MRZDescriptor : MRZDescriptor, TD2MRZElementsDescriptor {
             P6SpecificationNotes.NOTE_E,
             P6SpecificationNotes.NOTE_J
         ),
-        position = 1
+        lineNumber = 1
     )
 }

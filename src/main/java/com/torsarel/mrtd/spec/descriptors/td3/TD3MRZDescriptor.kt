@@ -25,11 +25,11 @@ object TD3MRZDescriptor : MRZDescriptor, TD3MRZElementsDescriptor {
      * spans 39 characters.
      */
     override val personalNumberDescriptor = DataElementDescriptor(
-        type = DataElementTypes.OPTIONAL_DATA,
-        title = "Personal Number",
-        line = 1,
-        charRange = IntRange(28, 41),
-        specificationReferences = listOf(P4DataElementSpecs.personalNumberSpec),
+        dataElementType = DataElementTypes.OPTIONAL_DATA,
+        elementDisplayName = "Personal Number",
+        lineNumber = 1,
+        characterRange = IntRange(28, 41),
+        specifications = listOf(P4DataElementSpecs.personalNumberSpec),
         specificationNotes = listOf(P4SpecificationNotes.NOTE_A, P4SpecificationNotes.NOTE_B, P4SpecificationNotes.NOTE_D)
     )
 
@@ -42,11 +42,11 @@ object TD3MRZDescriptor : MRZDescriptor, TD3MRZElementsDescriptor {
      * line.
      */
     override val personalNumberCheckDigitDescriptor = DataElementDescriptor(
-        type = DataElementTypes.CHECK_DIGIT,
-        title = "Personal Number Check Digit",
-        line = 1,
-        charRange = IntRange(42, 42),
-        specificationReferences = listOf(P4DataElementSpecs.personalNumberCheckDigitSpec, P3SpecificationReferences.checkDigitAdvice),
+        dataElementType = DataElementTypes.CHECK_DIGIT,
+        elementDisplayName = "Personal Number Check Digit",
+        lineNumber = 1,
+        characterRange = IntRange(42, 42),
+        specifications = listOf(P4DataElementSpecs.personalNumberCheckDigitSpec, P3SpecificationReferences.checkDigitAdvice),
         specificationNotes = listOf(P4SpecificationNotes.NOTE_B, P4SpecificationNotes.NOTE_D)
     )
 
@@ -80,26 +80,26 @@ object TD3MRZDescriptor : MRZDescriptor, TD3MRZElementsDescriptor {
      */
     override val documentCodeDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.DOCUMENT_CODE,
-            title = "Document Code",
-            line = 0,
-            charRange = IntRange(0, 1),
-            specificationReferences = listOf(P4DataElementSpecs.documentCodeSpec),
+            dataElementType = DataElementTypes.DOCUMENT_CODE,
+            elementDisplayName = "Document Code",
+            lineNumber = 0,
+            characterRange = IntRange(0, 1),
+            specifications = listOf(P4DataElementSpecs.documentCodeSpec),
             specificationNotes = listOf(P4SpecificationNotes.NOTE_A, P4SpecificationNotes.NOTE_D, P4SpecificationNotes.NOTE_M),
-            fullStopAlternatives = listOf("P", "P<")
+            suggestedValues = listOf("P", "P<")
         )
     /**
      * Always "Issuing State"
      */
     override val issuingStateDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.ISSUING_STATE,
-            title = "Issuing State",
-            line = 0,
-            charRange = IntRange(2, 4),
-            specificationReferences = listOf(P4DataElementSpecs.issuingStateSpec, P3SpecificationReferences.localeAdvice),
+            dataElementType = DataElementTypes.ISSUING_STATE,
+            elementDisplayName = "Issuing State",
+            lineNumber = 0,
+            characterRange = IntRange(2, 4),
+            specifications = listOf(P4DataElementSpecs.issuingStateSpec, P3SpecificationReferences.localeAdvice),
             specificationNotes = listOf(P4SpecificationNotes.NOTE_A, P4SpecificationNotes.NOTE_D, P4SpecificationNotes.NOTE_F),
-            fullStopAlternatives = (
+            suggestedValues = (
                     ICAOAdditionalStates.values().map { additionalState -> additionalState.alpha3Code } +
                     ISO3166Country.values().map { country -> country.alpha3Code }
                     ).sorted()
@@ -109,11 +109,11 @@ object TD3MRZDescriptor : MRZDescriptor, TD3MRZElementsDescriptor {
      */
     override val nameDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.NAME,
-            title = "Name",
-            line = 0,
-            charRange = IntRange(5, 43),
-            specificationReferences = listOf(P4DataElementSpecs.nameSpec),
+            dataElementType = DataElementTypes.NAME,
+            elementDisplayName = "Name",
+            lineNumber = 0,
+            characterRange = IntRange(5, 43),
+            specifications = listOf(P4DataElementSpecs.nameSpec),
             specificationNotes = listOf(P4SpecificationNotes.NOTE_A, P4SpecificationNotes.NOTE_C, P4SpecificationNotes.NOTE_D)
         )
     /**
@@ -121,11 +121,11 @@ object TD3MRZDescriptor : MRZDescriptor, TD3MRZElementsDescriptor {
      */
     override val documentNumberDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.DOCUMENT_NUMBER,
-            title = "Document Number",
-            line = 1,
-            charRange = IntRange(0, 8),
-            specificationReferences = listOf(P4DataElementSpecs.documentNumberSpec),
+            dataElementType = DataElementTypes.DOCUMENT_NUMBER,
+            elementDisplayName = "Document Number",
+            lineNumber = 1,
+            characterRange = IntRange(0, 8),
+            specifications = listOf(P4DataElementSpecs.documentNumberSpec),
             specificationNotes = listOf(P4SpecificationNotes.NOTE_A, P4SpecificationNotes.NOTE_B, P4SpecificationNotes.NOTE_D)
         )
     /**
@@ -133,13 +133,13 @@ object TD3MRZDescriptor : MRZDescriptor, TD3MRZElementsDescriptor {
      */
     override val nationalityDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.NATIONALITY,
-            title = "Nationality",
-            line = 1,
-            charRange = IntRange(10, 12),
-            specificationReferences = listOf(P4DataElementSpecs.nationalitySpec, P3SpecificationReferences.localeAdvice),
+            dataElementType = DataElementTypes.NATIONALITY,
+            elementDisplayName = "Nationality",
+            lineNumber = 1,
+            characterRange = IntRange(10, 12),
+            specifications = listOf(P4DataElementSpecs.nationalitySpec, P3SpecificationReferences.localeAdvice),
             specificationNotes = listOf(P4SpecificationNotes.NOTE_A, P4SpecificationNotes.NOTE_D, P4SpecificationNotes.NOTE_F),
-            fullStopAlternatives = (
+            suggestedValues = (
                     ICAOAdditionalStates.values().map { additionalState -> additionalState.alpha3Code } +
                             ISO3166Country.values().map { country -> country.alpha3Code }
                     ).sorted()
@@ -155,11 +155,11 @@ object TD3MRZDescriptor : MRZDescriptor, TD3MRZElementsDescriptor {
      */
     override val dateOfBirthDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.DATE_OF_BIRTH,
-            title = "Date of Birth",
-            line = 1,
-            charRange = IntRange(13, 18),
-            specificationReferences = listOf(P4DataElementSpecs.dateOfBirthSpec, P3SpecificationReferences.dateFormatAdvice, P3SpecificationReferences.dateOfBirthFormatAdvice),
+            dataElementType = DataElementTypes.DATE_OF_BIRTH,
+            elementDisplayName = "Date of Birth",
+            lineNumber = 1,
+            characterRange = IntRange(13, 18),
+            specifications = listOf(P4DataElementSpecs.dateOfBirthSpec, P3SpecificationReferences.dateFormatAdvice, P3SpecificationReferences.dateOfBirthFormatAdvice),
             specificationNotes = listOf(P4SpecificationNotes.NOTE_B, P4SpecificationNotes.NOTE_D, P4SpecificationNotes.NOTE_I)
         )
     /**
@@ -167,24 +167,24 @@ object TD3MRZDescriptor : MRZDescriptor, TD3MRZElementsDescriptor {
      */
     override val sexDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.SEX,
-            title = "Sex",
-            line = 1,
-            charRange = IntRange(20, 20),
-            specificationReferences = listOf(P4DataElementSpecs.sexSpec),
+            dataElementType = DataElementTypes.SEX,
+            elementDisplayName = "Sex",
+            lineNumber = 1,
+            characterRange = IntRange(20, 20),
+            specifications = listOf(P4DataElementSpecs.sexSpec),
             specificationNotes = listOf(P4SpecificationNotes.NOTE_A, P4SpecificationNotes.NOTE_D),
-            fullStopAlternatives = listOf("M", "F", "<")
+            suggestedValues = listOf("M", "F", "<")
         )
     /**
      * Always "Date of Expiry"
      */
     override val dateOfExpiryDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.DATE_OF_EXPIRY,
-            title = "Date of Expiry",
-            line = 1,
-            charRange = IntRange(21, 26),
-            specificationReferences = listOf(P4DataElementSpecs.dateOfExpirySpec, P3SpecificationReferences.dateFormatAdvice),
+            dataElementType = DataElementTypes.DATE_OF_EXPIRY,
+            elementDisplayName = "Date of Expiry",
+            lineNumber = 1,
+            characterRange = IntRange(21, 26),
+            specifications = listOf(P4DataElementSpecs.dateOfExpirySpec, P3SpecificationReferences.dateFormatAdvice),
             specificationNotes = listOf(P4SpecificationNotes.NOTE_B, P4SpecificationNotes.NOTE_D, P4SpecificationNotes.NOTE_I)
         )
     /**
@@ -192,11 +192,11 @@ object TD3MRZDescriptor : MRZDescriptor, TD3MRZElementsDescriptor {
      */
     override val docNumberCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.CHECK_DIGIT,
-            title = "Document Number Check Digit",
-            line = 1,
-            charRange = IntRange(9, 9),
-            specificationReferences = listOf(P4DataElementSpecs.documentNumberCheckDigitSpec, P3SpecificationReferences.checkDigitAdvice),
+            dataElementType = DataElementTypes.CHECK_DIGIT,
+            elementDisplayName = "Document Number Check Digit",
+            lineNumber = 1,
+            characterRange = IntRange(9, 9),
+            specifications = listOf(P4DataElementSpecs.documentNumberCheckDigitSpec, P3SpecificationReferences.checkDigitAdvice),
             specificationNotes = listOf(P4SpecificationNotes.NOTE_B, P4SpecificationNotes.NOTE_D)
         )
     /**
@@ -204,11 +204,11 @@ object TD3MRZDescriptor : MRZDescriptor, TD3MRZElementsDescriptor {
      */
     override val dobCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.CHECK_DIGIT,
-            title = "Date of Birth Check Digit",
-            line = 1,
-            charRange = IntRange(19, 19),
-            specificationReferences = listOf(P4DataElementSpecs.dateOfBirthCheckDigitSpec, P3SpecificationReferences.checkDigitAdvice),
+            dataElementType = DataElementTypes.CHECK_DIGIT,
+            elementDisplayName = "Date of Birth Check Digit",
+            lineNumber = 1,
+            characterRange = IntRange(19, 19),
+            specifications = listOf(P4DataElementSpecs.dateOfBirthCheckDigitSpec, P3SpecificationReferences.checkDigitAdvice),
             specificationNotes = listOf(P4SpecificationNotes.NOTE_B, P4SpecificationNotes.NOTE_D)
         )
     /**
@@ -216,11 +216,11 @@ object TD3MRZDescriptor : MRZDescriptor, TD3MRZElementsDescriptor {
      */
     override val dateOfExpCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.CHECK_DIGIT,
-            title = "Date of Expiry Check Digit",
-            line = 1,
-            charRange = IntRange(27, 27),
-            specificationReferences = listOf(P4DataElementSpecs.dateOfExpiryCheckDigitSpec, P3SpecificationReferences.checkDigitAdvice),
+            dataElementType = DataElementTypes.CHECK_DIGIT,
+            elementDisplayName = "Date of Expiry Check Digit",
+            lineNumber = 1,
+            characterRange = IntRange(27, 27),
+            specifications = listOf(P4DataElementSpecs.dateOfExpiryCheckDigitSpec, P3SpecificationReferences.checkDigitAdvice),
             specificationNotes = listOf(P4SpecificationNotes.NOTE_B, P4SpecificationNotes.NOTE_D)
         )
     /**
@@ -228,11 +228,11 @@ object TD3MRZDescriptor : MRZDescriptor, TD3MRZElementsDescriptor {
      */
     override val compositeCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.COMPOSITE_CHECK_DIGIT,
-            title = "Composite Check Digit",
-            line = 1,
-            charRange = IntRange(43, 43),
-            specificationReferences = listOf(P4DataElementSpecs.compositeCheckDigitSpec, P3SpecificationReferences.checkDigitAdvice),
+            dataElementType = DataElementTypes.COMPOSITE_CHECK_DIGIT,
+            elementDisplayName = "Composite Check Digit",
+            lineNumber = 1,
+            characterRange = IntRange(43, 43),
+            specifications = listOf(P4DataElementSpecs.compositeCheckDigitSpec, P3SpecificationReferences.checkDigitAdvice),
             specificationNotes = listOf(P4SpecificationNotes.NOTE_B, P4SpecificationNotes.NOTE_D)
         )
 }

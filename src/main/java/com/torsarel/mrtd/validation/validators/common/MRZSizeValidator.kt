@@ -26,11 +26,11 @@ class MRZSizeValidator(
         // once the number of lines matches the size.
         if(!mrtdSize.mrzLineCount.equals(mrz.lines.size)) {
             return MRZGeneralValidationResult.InvalidResult(
-                    displayMessage = "Incorrect number of lines in MRZ.",
-                    technicalMessage = "The MRZ was being validated as an ${mrtdSize.displayName} sized " +
+                    shortReason = "Incorrect number of lines in MRZ.",
+                    reason = "The MRZ was being validated as an ${mrtdSize.displayName} sized " +
                             "MRZ, that is expected to have ${mrtdSize.mrzLineCount} lines, however " +
                             "${mrz.lines.size} lines were present.",
-                    legalReference = "The number of lines and other properties of the 3 possible MRTD " +
+                    advice = "The number of lines and other properties of the 3 possible MRTD " +
                             "sizes are defined in ICAO 9303 documents Part 4, 5 and 6."
             )
         }
@@ -44,11 +44,11 @@ class MRZSizeValidator(
             // as too short. Only the first mismatching line is reported.
             if(!mrtdSize.mrzLineLength.equals(it.value.filterNotNull().size)) {
                 return MRZGeneralValidationResult.InvalidResult(
-                        displayMessage = "Incorrect number of characters in MRZ line.",
-                        technicalMessage = "The MRZ was being validated as an ${mrtdSize.displayName} sized " +
+                        shortReason = "Incorrect number of characters in MRZ line.",
+                        reason = "The MRZ was being validated as an ${mrtdSize.displayName} sized " +
                                 "MRZ, that is expected to have ${mrtdSize.mrzLineLength} characters in each line, " +
                                 "however ${it.value.filterNotNull().size} characters were present in line number $lineNumber.",
-                        legalReference = "The line length and other properties of the 3 possible MRTD " +
+                        advice = "The line length and other properties of the 3 possible MRTD " +
                                 "sizes are defined in ICAO 9303 documents Part 4, 5 and 6."
                 )
             }

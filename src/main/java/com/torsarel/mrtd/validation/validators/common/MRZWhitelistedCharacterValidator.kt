@@ -32,7 +32,7 @@ class MRZWhitelistedCharacterValidator {
         mrz.lines.forEach { mrzLine ->
             val validationResult = WhitelistValidator.validate(
                     value = mrzLine.stringValue(),
-                    allowedCharacters = listOf(
+                    whitelists = listOf(
                             CharacterWhitelist.MRZAllWhitelisted
                     )
             )
@@ -43,13 +43,13 @@ class MRZWhitelistedCharacterValidator {
 
                 //One or more invalid characters identified in the MRZ.
                 return MRZGeneralValidationResult.InvalidResult(
-                        displayMessage = "Invalid character present in MRZ.",
-                        technicalMessage = validationMessage(validationResult, lineNumber),
-                        legalReference = "Only characters defined in section 4.4 of ICAO 9303 Part 3 are " +
+                        shortReason = "Invalid character present in MRZ.",
+                        reason = validationMessage(validationResult, lineNumber),
+                        advice = "Only characters defined in section 4.4 of ICAO 9303 Part 3 are " +
                                 "allowed in the MRZ.",
-                        lineNumber = lineNumber,
+                        line = lineNumber,
                         position = validationResult.position,
-                        offendingCharacter = validationResult.offendingCharacter
+                        character = validationResult.offendingCharacter
                 )
             }
             lineNumber += 1

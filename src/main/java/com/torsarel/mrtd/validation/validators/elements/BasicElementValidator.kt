@@ -26,10 +26,10 @@ class BasicElementValidator(
                 // line is shown one-based (lineNumber + 1), but the positions are the descriptor's
                 // range bounds as stored.
                 return MRZDataElementValidationResult.ValueNotPresent(
-                    primaryMessage = "Not enough data to validate component.",
-                    supportingMessage = "The extracted value for the ${primaryElementDescriptor.elementDisplayName} data element was not complete, no validation could be performed.",
-                    recoveryMessage = "Ensure that characters are present in MRZ line ${primaryElementDescriptor.lineNumber+1} at position ${primaryElementDescriptor.characterRange.first} to position ${primaryElementDescriptor.characterRange.last}.",
-                    element = primaryElementDescriptor
+                    shortReason = "Not enough data to validate component.",
+                    reason = "The extracted value for the ${primaryElementDescriptor.elementDisplayName} data element was not complete, no validation could be performed.",
+                    advice = "Ensure that characters are present in MRZ line ${primaryElementDescriptor.lineNumber+1} at position ${primaryElementDescriptor.characterRange.first} to position ${primaryElementDescriptor.characterRange.last}.",
+                    elementDescriptor = primaryElementDescriptor
                 )
             }
 
@@ -40,7 +40,7 @@ class BasicElementValidator(
         }
 
         return MRZDataElementValidationResult.ValidResult(
-            element = primaryElementDescriptor
+            elementDescriptor = primaryElementDescriptor
         )
     }
 }

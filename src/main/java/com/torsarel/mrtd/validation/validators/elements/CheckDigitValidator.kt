@@ -29,10 +29,10 @@ class CheckDigitValidator(
                 DataElementValueExtractor.valueForElement(mrz, primaryElementDescriptor)
             } catch (e: IllegalArgumentException) {
                 return MRZDataElementValidationResult.ValueNotPresent(
-                    primaryMessage = "Not enough data to validate component.",
-                    supportingMessage = "The extracted value for the ${primaryElementDescriptor.elementDisplayName} data element was not complete, no validation could be performed.",
-                    recoveryMessage = "Ensure that characters are present in MRZ line ${primaryElementDescriptor.lineNumber+1} at position ${primaryElementDescriptor.characterRange.first} to position ${primaryElementDescriptor.characterRange.last}.",
-                    element = primaryElementDescriptor
+                    shortReason = "Not enough data to validate component.",
+                    reason = "The extracted value for the ${primaryElementDescriptor.elementDisplayName} data element was not complete, no validation could be performed.",
+                    advice = "Ensure that characters are present in MRZ line ${primaryElementDescriptor.lineNumber+1} at position ${primaryElementDescriptor.characterRange.first} to position ${primaryElementDescriptor.characterRange.last}.",
+                    elementDescriptor = primaryElementDescriptor
                 )
             }
 
@@ -51,10 +51,10 @@ class CheckDigitValidator(
                     DataElementValueExtractor.valueForElement(mrz, sourceDataElement)
                 } catch (e: IllegalArgumentException) {
                     return MRZDataElementValidationResult.ValueNotPresent(
-                        primaryMessage = "Not enough data to calculate check digit.",
-                        supportingMessage = "The complete values required to calculate the ${primaryElementDescriptor.elementDisplayName} data element were not present.",
-                        recoveryMessage = "Ensure that characters are present in the following ranges:${checkDigitSourceDataElements.map{" Line " + (it.lineNumber+1) + " Range: " + it.characterRange.first + " / " + it.characterRange.last }}",
-                        element = primaryElementDescriptor
+                        shortReason = "Not enough data to calculate check digit.",
+                        reason = "The complete values required to calculate the ${primaryElementDescriptor.elementDisplayName} data element were not present.",
+                        advice = "Ensure that characters are present in the following ranges:${checkDigitSourceDataElements.map{" Line " + (it.lineNumber+1) + " Range: " + it.characterRange.first + " / " + it.characterRange.last }}",
+                        elementDescriptor = primaryElementDescriptor
                     )
                 }
 
@@ -70,7 +70,7 @@ class CheckDigitValidator(
         // A filler check digit over a single optional data element skips checksum validation.
         if (primaryElementValue.first() == '<' && checkDigitSourceDataElements.size == 1 && checkDigitSourceDataElements.first().dataElementType == DataElementTypes.OPTIONAL_DATA) {
             return MRZDataElementValidationResult.ValidResult(
-                element = primaryElementDescriptor
+                elementDescriptor = primaryElementDescriptor
             )
         }
 
@@ -85,15 +85,15 @@ class CheckDigitValidator(
         // character.
         if (actualValue != expectedCheckDigit) {
             return MRZDataElementValidationResult.InvalidValue(
-                primaryMessage = "Invalid check digit.",
-                supportingMessage = validationMessage(expectedCheckDigit, actualValue),
-                recoveryMessage = "The check digits permit readers to verify that data in the MRZ is correctly interpreted, the instructions for calculating a check digit can be found in ICAO 9303 Part 3.",
-                element = primaryElementDescriptor
+                shortReason = "Invalid check digit.",
+                reason = validationMessage(expectedCheckDigit, actualValue),
+                advice = "The check digits permit readers to verify that data in the MRZ is correctly interpreted, the instructions for calculating a check digit can be found in ICAO 9303 Part 3.",
+                elementDescriptor = primaryElementDescriptor
             )
         }
 
         return MRZDataElementValidationResult.ValidResult(
-            element = primaryElementDescriptor
+            elementDescriptor = primaryElementDescriptor
         )
     }
 

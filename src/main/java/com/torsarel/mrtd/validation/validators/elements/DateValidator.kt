@@ -26,10 +26,10 @@ class DateValidator(
                 DataElementValueExtractor.valueForElement(mrz, primaryElementDescriptor)
             } catch (e: IllegalArgumentException) {
                 return MRZDataElementValidationResult.ValueNotPresent(
-                    primaryMessage = "Not enough data to validate component.",
-                    supportingMessage = "The extracted value for the ${primaryElementDescriptor.elementDisplayName} data element was not complete, no validation could be performed.",
-                    recoveryMessage = "Ensure that characters are present in MRZ line ${primaryElementDescriptor.lineNumber+1} at position ${primaryElementDescriptor.characterRange.first} to position ${primaryElementDescriptor.characterRange.last}.",
-                    element = primaryElementDescriptor
+                    shortReason = "Not enough data to validate component.",
+                    reason = "The extracted value for the ${primaryElementDescriptor.elementDisplayName} data element was not complete, no validation could be performed.",
+                    advice = "Ensure that characters are present in MRZ line ${primaryElementDescriptor.lineNumber+1} at position ${primaryElementDescriptor.characterRange.first} to position ${primaryElementDescriptor.characterRange.last}.",
+                    elementDescriptor = primaryElementDescriptor
                 )
             }
 
@@ -44,15 +44,15 @@ class DateValidator(
             MRZDateUtility.dateFromMrzValue(primaryElementValue, dateType)
         } catch (exception: DateTimeException) {
             return MRZDataElementValidationResult.InvalidValue(
-                primaryMessage = "Invalid date.",
-                supportingMessage = "Value could not be parsed as a date.",
-                recoveryMessage = "Details on how the date should be formatted can be found in section 4.8 of ICAO 9303 Part 3. The date of expiry must have all components present, however the date of birth may any or all of the date components missing.",
-                element = primaryElementDescriptor
+                shortReason = "Invalid date.",
+                reason = "Value could not be parsed as a date.",
+                advice = "Details on how the date should be formatted can be found in section 4.8 of ICAO 9303 Part 3. The date of expiry must have all components present, however the date of birth may any or all of the date components missing.",
+                elementDescriptor = primaryElementDescriptor
             )
         }
 
         return MRZDataElementValidationResult.ValidResult(
-            element = primaryElementDescriptor
+            elementDescriptor = primaryElementDescriptor
         )
     }
 

@@ -29,10 +29,10 @@ class NationalityValidator(override val primaryElementDescriptor: DataElementDes
                 DataElementValueExtractor.valueForElement(mrz, primaryElementDescriptor)
             } catch (e: IllegalArgumentException) {
                 return MRZDataElementValidationResult.ValueNotPresent(
-                    primaryMessage = "Not enough data to validate component.",
-                    supportingMessage = "The extracted value for the ${primaryElementDescriptor.elementDisplayName} data element was not complete, no validation could be performed.",
-                    recoveryMessage = "Ensure that characters are present in MRZ line ${primaryElementDescriptor.lineNumber+1} at position ${primaryElementDescriptor.characterRange.first} to position ${primaryElementDescriptor.characterRange.last}.",
-                    element = primaryElementDescriptor
+                    shortReason = "Not enough data to validate component.",
+                    reason = "The extracted value for the ${primaryElementDescriptor.elementDisplayName} data element was not complete, no validation could be performed.",
+                    advice = "Ensure that characters are present in MRZ line ${primaryElementDescriptor.lineNumber+1} at position ${primaryElementDescriptor.characterRange.first} to position ${primaryElementDescriptor.characterRange.last}.",
+                    elementDescriptor = primaryElementDescriptor
                 )
             }
 
@@ -44,15 +44,15 @@ class NationalityValidator(override val primaryElementDescriptor: DataElementDes
         // code is unknown and gives InvalidValue, while any non-null result is accepted.
         if (NationalityUtility.nationalityForCode(primaryElementValue) == null) {
             return MRZDataElementValidationResult.InvalidValue(
-                primaryMessage = "Invalid nationality.",
-                supportingMessage = "Nationality could not be found for code: $primaryElementValue",
-                recoveryMessage = "Possible values that can be used for this data element are the alpha-3 codes defined by the current version of the ISO 3166 standard, along with a number of additions and extensions which can be found in ICAO 9303 Part 3.",
-                element = primaryElementDescriptor
+                shortReason = "Invalid nationality.",
+                reason = "Nationality could not be found for code: $primaryElementValue",
+                advice = "Possible values that can be used for this data element are the alpha-3 codes defined by the current version of the ISO 3166 standard, along with a number of additions and extensions which can be found in ICAO 9303 Part 3.",
+                elementDescriptor = primaryElementDescriptor
             )
         }
 
         return MRZDataElementValidationResult.ValidResult(
-            element = primaryElementDescriptor
+            elementDescriptor = primaryElementDescriptor
         )
     }
 }

@@ -27,10 +27,10 @@ class SexValidator(override val primaryElementDescriptor: DataElementDescriptor)
                 DataElementValueExtractor.valueForElement(mrz, primaryElementDescriptor)
             } catch (e: IllegalArgumentException) {
                 return MRZDataElementValidationResult.ValueNotPresent(
-                    primaryMessage = "Not enough data to validate component.",
-                    supportingMessage = "The extracted value for the ${primaryElementDescriptor.elementDisplayName} data element was not complete, no validation could be performed.",
-                    recoveryMessage = "Ensure that characters are present in MRZ line ${primaryElementDescriptor.lineNumber+1} at position ${primaryElementDescriptor.characterRange.first} to position ${primaryElementDescriptor.characterRange.last}.",
-                    element = primaryElementDescriptor
+                    shortReason = "Not enough data to validate component.",
+                    reason = "The extracted value for the ${primaryElementDescriptor.elementDisplayName} data element was not complete, no validation could be performed.",
+                    advice = "Ensure that characters are present in MRZ line ${primaryElementDescriptor.lineNumber+1} at position ${primaryElementDescriptor.characterRange.first} to position ${primaryElementDescriptor.characterRange.last}.",
+                    elementDescriptor = primaryElementDescriptor
                 )
             }
 
@@ -40,7 +40,7 @@ class SexValidator(override val primaryElementDescriptor: DataElementDescriptor)
         }
 
         return MRZDataElementValidationResult.ValidResult(
-            element = primaryElementDescriptor
+            elementDescriptor = primaryElementDescriptor
         )
     }
 }

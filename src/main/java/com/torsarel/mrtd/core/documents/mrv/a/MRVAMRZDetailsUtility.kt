@@ -18,7 +18,7 @@ object MRVAMRZDetailsUtility : AbstractMRZDetailsUtility<MRVAMRZDetails>() {
 
         // A two-character code, padded if needed, puts the issuing state at index 2 and the name
         // at index 5, e.g. "V<" then "UTO".
-        mrzBuilder.append(mrzDetails.issuingState.alpha3Code)
+        mrzBuilder.append(mrzDetails.issuingState.alpha3Code.padEnd(3, '<'))
         mrzBuilder.append(mrzDetails.primaryIdentifier)
 
         // The "<<" separator is written even when secondaryIdentifier is null, as in the name
@@ -37,7 +37,7 @@ object MRVAMRZDetailsUtility : AbstractMRZDetailsUtility<MRVAMRZDetails>() {
         val mrzLineTwoBuilder = StringBuilder().apply {
             append(mrzDetails.documentNumber)
             append(mrzDetails.documentNumberCheckDigit)
-            append(mrzDetails.nationality.alpha3Code)
+            append(mrzDetails.nationality.alpha3Code.padEnd(3, '<'))
             append(MRZDateUtility.mrzStringFromDate(mrzDetails.dateOfBirth))
             append(mrzDetails.dateOfBirthCheckDigit)
             append(mrzDetails.sex.mrzValue)

@@ -61,7 +61,7 @@ data class MRVBMRZDetails(
             ),
 
             MRZDataElementValue(
-                rawValue = "$primaryIdentifier" + "<<" + "$secondaryIdentifier",
+                value = "$primaryIdentifier" + "<<" + "$secondaryIdentifier",
                 displayValue = NameUtility.displayValueForIdentifiers(
                     primaryIdentifier,
                     secondaryIdentifier
@@ -100,25 +100,25 @@ data class MRVBMRZDetails(
             ),
 
             MRZDataElementValue(
-                rawValue = sex,
+                value = sex,
                 displayValue = sex.displayValue,
                 descriptor = MRVBMRZDescriptor.sexDescriptor
             ),
 
             MRZDataElementValue(
-                rawValue = dateOfExpiry,
+                value = dateOfExpiry,
                 displayValue = DateFormatterUtility.localDateStringFromDate(dateOfExpiry),
                 descriptor = MRVBMRZDescriptor.dateOfExpiryDescriptor
             ),
 
             MRZDataElementValue(
-                rawValue = dateOfExpiryCheckDigit,
+                value = dateOfExpiryCheckDigit,
                 displayValue = dateOfExpiryCheckDigit.toString(),
                 descriptor = MRVBMRZDescriptor.dateOfExpCheckDigitDescriptor
             ),
 
             MRZDataElementValue(
-                rawValue = optionalData,
+                value = optionalData,
                 displayValue = optionalData,
                 descriptor = MRVBMRZDescriptor.optionalDataDescriptor
             )

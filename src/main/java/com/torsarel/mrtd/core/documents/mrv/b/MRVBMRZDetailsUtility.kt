@@ -21,7 +21,7 @@ object MRVBMRZDetailsUtility : AbstractMRZDetailsUtility<MRVBMRZDetails>() {
             firstLine.append("<")
         }
 
-        firstLine.append(mrzDetails.issuingState.alpha3Code)
+        firstLine.append(mrzDetails.issuingState.alpha3Code.padEnd(3, '<'))
         firstLine.append(mrzDetails.primaryIdentifier)
 
         // "<<" separates the primary identifier from the secondary one. It is written even when
@@ -40,7 +40,7 @@ object MRVBMRZDetailsUtility : AbstractMRZDetailsUtility<MRVBMRZDetails>() {
         secondLine.append(mrzDetails.documentNumber)
         secondLine.append(mrzDetails.documentNumberCheckDigit)
 
-        secondLine.append(mrzDetails.nationality.alpha3Code)
+        secondLine.append(mrzDetails.nationality.alpha3Code.padEnd(3, '<'))
 
         secondLine.append(MRZDateUtility.mrzStringFromDate(mrzDetails.dateOfBirth))
         secondLine.append(mrzDetails.dateOfBirthCheckDigit)

@@ -44,7 +44,7 @@ class TD2MRZDetailsBuilder : AbstractMRZDetailsBuilder<TD2MRZDetails>(), TD2MRZB
             // Must run after the three digits above, because it covers each value followed by its
             // own check digit.
             compositeCheckDigit = CheckDigitUtility.checkDigitForString(
-                "${documentNumber}${documentNumberCheckDigit}${dateOfBirthString}${dateOfBirthCheckDigit}${dateOfExpiryString}${dateOfExpiryCheckDigit}"
+                "${documentNumber}${documentNumberCheckDigit}${dateOfBirthString}${dateOfBirthCheckDigit}${dateOfExpiryString}${dateOfExpiryCheckDigit}${optionalData}"
             )
         }
 

@@ -69,19 +69,19 @@ class TD3MRZDetailsBuilder: AbstractMRZDetailsBuilder<TD3MRZDetails>(), TD3MRZBu
         return TD3MRZDetails(
             personalNumber = this.personalNumber!!,
             personalNumberCheckDigit = this.personalNumberCheckDigit!!,
-            _documentCode = this.documentCode!!,
-            _issuingState = this.issuingState!!,
-            _primaryIdentifier = this.primaryIdentifier!!,
-            _secondaryIdentifier = this.secondaryIdentifier,
-            _documentNumber = this.documentNumber!!,
-            _documentNumberCheckDigit = this.documentNumberCheckDigit!!,
-            _nationality = this.nationality!!,
-            _dateOfBirth = this.dateOfBirth,
-            _dateOfBirthCheckDigit = this.dateOfBirthCheckDigit!!,
-            _sex = this.sex!!,
-            _dateOfExpiry = this.dateOfExpiry!!,
-            _dateOfExpiryCheckDigit = this.dateOfExpiryCheckDigit!!,
-            _compositeCheckDigit = this.compositeCheckDigit!!
+            documentCode = this.documentCode!!,
+            issuingState = this.issuingState!!,
+            primaryIdentifier = this.primaryIdentifier!!,
+            secondaryIdentifier = this.secondaryIdentifier,
+            documentNumber = this.documentNumber!!,
+            documentNumberCheckDigit = this.documentNumberCheckDigit!!,
+            nationality = this.nationality!!,
+            dateOfBirth = this.dateOfBirth,
+            dateOfBirthCheckDigit = this.dateOfBirthCheckDigit!!,
+            sex = this.sex!!,
+            dateOfExpiry = this.dateOfExpiry!!,
+            dateOfExpiryCheckDigit = this.dateOfExpiryCheckDigit!!,
+            compositeCheckDigit = this.compositeCheckDigit!!
         )
     }
 }

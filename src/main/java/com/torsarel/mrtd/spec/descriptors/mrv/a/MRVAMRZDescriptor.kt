@@ -49,17 +49,17 @@ object MRVAMRZDescriptor : MRZDescriptor, MRVAMRZElementsDescriptor {
      * The inclusive range 0..1 spans two characters, such as "V<".
      */
     override val documentCodeDescriptor get() = DataElementDescriptor(
-        type = DataElementTypes.DOCUMENT_CODE,
-        name = "Document Code",
-        line = 0,
-        charRange = 0..1,
-        specReferences = listOf(
+        dataElementType = DataElementTypes.DOCUMENT_CODE,
+        elementDisplayName = "Document Code",
+        lineNumber = 0,
+        characterRange = 0..1,
+        specifications = listOf(
             P7ADataElementSpecs.documentCodeSpec
         ),
-        specNotes = listOf(
+        specificationNotes = listOf(
             NOTE_A, NOTE_B, NOTE_C, NOTE_E
         ),
-        allowedValues = listOf("V", "V<")
+        suggestedValues = listOf("V", "V<")
     )
 
     /**
@@ -68,45 +68,45 @@ object MRVAMRZDescriptor : MRZDescriptor, MRVAMRZElementsDescriptor {
      * access.
      */
     override val issuingStateDescriptor get() = DataElementDescriptor(
-        type = DataElementTypes.ISSUING_STATE,
-        name = "Issuing State",
-        line = 0,
-        charRange = 2..4,
-        specReferences = listOf(
+        dataElementType = DataElementTypes.ISSUING_STATE,
+        elementDisplayName = "Issuing State",
+        lineNumber = 0,
+        characterRange = 2..4,
+        specifications = listOf(
             P7ADataElementSpecs.issuingStateSpec,
             P3SpecificationReferences.localeAdvice
         ),
-        specNotes = listOf(
+        specificationNotes = listOf(
             NOTE_A, NOTE_C, NOTE_E
         ),
-        allowedValues = (ICAOAdditionalStates.values().map { it.alpha3Code } + ISO3166Country.values().map { it.alpha3Code }).sorted()
+        suggestedValues = (ICAOAdditionalStates.values().map { it.alpha3Code } + ISO3166Country.values().map { it.alpha3Code }).sorted()
     )
 
     /**
      * The name fills the rest of line 0, indices 5 to 43, which is 39 characters.
      */
     override val nameDescriptor get() = DataElementDescriptor(
-        type = DataElementTypes.NAME,
-        name = "Name",
-        line = 0,
-        charRange = 5..43,
-        specReferences = listOf(
+        dataElementType = DataElementTypes.NAME,
+        elementDisplayName = "Name",
+        lineNumber = 0,
+        characterRange = 5..43,
+        specifications = listOf(
             P7ADataElementSpecs.nameSpec
         ),
-        specNotes = listOf(
+        specificationNotes = listOf(
             NOTE_A, NOTE_C, NOTE_E
         )
     )
 
     override val documentNumberDescriptor get() = DataElementDescriptor(
-        type = DataElementTypes.DOCUMENT_NUMBER,
-        name = "Document Number",
-        line = 1,
-        charRange = 0..8,
-        specReferences = listOf(
+        dataElementType = DataElementTypes.DOCUMENT_NUMBER,
+        elementDisplayName = "Document Number",
+        lineNumber = 1,
+        characterRange = 0..8,
+        specifications = listOf(
             P7ADataElementSpecs.documentNumberSpec
         ),
-        specNotes = listOf(
+        specificationNotes = listOf(
             NOTE_A, NOTE_B, NOTE_C, NOTE_E, NOTE_J
         )
     )
@@ -116,15 +116,15 @@ object MRVAMRZDescriptor : MRZDescriptor, MRVAMRZElementsDescriptor {
      * 13..18 and 27 after 21..26.
      */
     override val docNumberCheckDigitDescriptor get() = DataElementDescriptor(
-        type = DataElementTypes.CHECK_DIGIT,
-        name = "Document Number Check Digit",
-        line = 1,
-        charRange = 9..9,
-        specReferences = listOf(
+        dataElementType = DataElementTypes.CHECK_DIGIT,
+        elementDisplayName = "Document Number Check Digit",
+        lineNumber = 1,
+        characterRange = 9..9,
+        specifications = listOf(
             P7ADataElementSpecs.documentNumberCheckDigitSpec,
             P3SpecificationReferences.checkDigitAdvice
         ),
-        specNotes = listOf(
+        specificationNotes = listOf(
             NOTE_B, NOTE_E
         )
     )
@@ -133,45 +133,45 @@ object MRVAMRZDescriptor : MRZDescriptor, MRVAMRZElementsDescriptor {
      * Uses the same merged, sorted code list as the issuing state, rebuilt on each read.
      */
     override val nationalityDescriptor get() = DataElementDescriptor(
-        type = DataElementTypes.NATIONALITY,
-        name = "Nationality",
-        line = 1,
-        charRange = 10..12,
-        specReferences = listOf(
+        dataElementType = DataElementTypes.NATIONALITY,
+        elementDisplayName = "Nationality",
+        lineNumber = 1,
+        characterRange = 10..12,
+        specifications = listOf(
             P7ADataElementSpecs.nationalitySpec,
             P3SpecificationReferences.localeAdvice
         ),
-        specNotes = listOf(
+        specificationNotes = listOf(
             NOTE_A, NOTE_C, NOTE_E, NOTE_H
         ),
-        allowedValues = (ICAOAdditionalStates.values().map { it.alpha3Code } + ISO3166Country.values().map { it.alpha3Code }).sorted()
+        suggestedValues = (ICAOAdditionalStates.values().map { it.alpha3Code } + ISO3166Country.values().map { it.alpha3Code }).sorted()
     )
 
     override val dateOfBirthDescriptor get() = DataElementDescriptor(
-        type = DataElementTypes.DATE_OF_BIRTH,
-        name = "Date of Birth",
-        line = 1,
-        charRange = 13..18,
-        specReferences = listOf(
+        dataElementType = DataElementTypes.DATE_OF_BIRTH,
+        elementDisplayName = "Date of Birth",
+        lineNumber = 1,
+        characterRange = 13..18,
+        specifications = listOf(
             P7ADataElementSpecs.dateOfBirthSpec,
             P3SpecificationReferences.dateFormatAdvice,
             P3SpecificationReferences.dateOfBirthFormatAdvice
         ),
-        specNotes = listOf(
+        specificationNotes = listOf(
             NOTE_B, NOTE_C, NOTE_E
         )
     )
 
     override val dobCheckDigitDescriptor get() = DataElementDescriptor(
-        type = DataElementTypes.CHECK_DIGIT,
-        name = "Date of Birth Check Digit",
-        line = 1,
-        charRange = 19..19,
-        specReferences = listOf(
+        dataElementType = DataElementTypes.CHECK_DIGIT,
+        elementDisplayName = "Date of Birth Check Digit",
+        lineNumber = 1,
+        characterRange = 19..19,
+        specifications = listOf(
             P7ADataElementSpecs.dateOfBirthCheckDigitSpec,
             P3SpecificationReferences.checkDigitAdvice
         ),
-        specNotes = listOf(
+        specificationNotes = listOf(
             NOTE_B
         )
     )
@@ -180,43 +180,43 @@ object MRVAMRZDescriptor : MRZDescriptor, MRVAMRZElementsDescriptor {
      * One character at index 20; "<" is the only value accepted besides "M" and "F".
      */
     override val sexDescriptor get() = DataElementDescriptor(
-        type = DataElementTypes.SEX,
-        name = "Sex",
-        line = 1,
-        charRange = 20..20,
-        specReferences = listOf(
+        dataElementType = DataElementTypes.SEX,
+        elementDisplayName = "Sex",
+        lineNumber = 1,
+        characterRange = 20..20,
+        specifications = listOf(
             P7ADataElementSpecs.sexSpec
         ),
-        specNotes = listOf(
+        specificationNotes = listOf(
             NOTE_A, NOTE_C, NOTE_F, NOTE_G
         ),
-        allowedValues = listOf("M", "F", "<")
+        suggestedValues = listOf("M", "F", "<")
     )
 
     override val dateOfExpiryDescriptor get() = DataElementDescriptor(
-        type = DataElementTypes.DATE_OF_EXPIRY,
-        name = "Date of Expiry",
-        line = 1,
-        charRange = 21..26,
-        specReferences = listOf(
+        dataElementType = DataElementTypes.DATE_OF_EXPIRY,
+        elementDisplayName = "Date of Expiry",
+        lineNumber = 1,
+        characterRange = 21..26,
+        specifications = listOf(
             P7ADataElementSpecs.dateOfExpirySpec,
             P3SpecificationReferences.dateFormatAdvice
         ),
-        specNotes = listOf(
+        specificationNotes = listOf(
             NOTE_B, NOTE_E
         )
     )
 
     override val dateOfExpCheckDigitDescriptor get() = DataElementDescriptor(
-        type = DataElementTypes.CHECK_DIGIT,
-        name = "Date of Expiry Check Digit",
-        line = 1,
-        charRange = 27..27,
-        specReferences = listOf(
+        dataElementType = DataElementTypes.CHECK_DIGIT,
+        elementDisplayName = "Date of Expiry Check Digit",
+        lineNumber = 1,
+        characterRange = 27..27,
+        specifications = listOf(
             P7ADataElementSpecs.dateOfExpiryCheckDigitSpec,
             P3SpecificationReferences.checkDigitAdvice
         ),
-        specNotes = listOf(
+        specificationNotes = listOf(
             NOTE_B
         )
     )
@@ -227,14 +227,14 @@ object MRVAMRZDescriptor : MRZDescriptor, MRVAMRZElementsDescriptor {
      * one.
      */
     private val optionalData = DataElementDescriptor(
-        type = DataElementTypes.OPTIONAL_DATA,
-        name = "Optional Data Elements",
-        line = 1,
-        charRange = 28..43,
-        specReferences = listOf(
+        dataElementType = DataElementTypes.OPTIONAL_DATA,
+        elementDisplayName = "Optional Data Elements",
+        lineNumber = 1,
+        characterRange = 28..43,
+        specifications = listOf(
             P7ADataElementSpecs.optionalDataSpec
         ),
-        specNotes = listOf(
+        specificationNotes = listOf(
             NOTE_A, NOTE_B, NOTE_C, NOTE_E
         )
     )

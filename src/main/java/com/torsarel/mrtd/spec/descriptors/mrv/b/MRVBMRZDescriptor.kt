@@ -14,7 +14,7 @@ import com.torsarel.mrtd.spec.sizes.MRTDSize
  * MRZ layout for MRV-B. Group is the line (0 or 1), and each range is inclusive and zero-based
  * within that line. Both lines span 0..35, which is 36 characters each.
  */
-internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
+object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
 
     override val mrtdSize: MRTDSize = MRTDSize.MRVB
 
@@ -43,18 +43,18 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
      */
     override val documentCodeDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.DOCUMENT_CODE,
-            localizedName = "Document Code",
-            group = 0,
+            dataElementType = DataElementTypes.DOCUMENT_CODE,
+            elementDisplayName = "Document Code",
+            lineNumber = 0,
             0..1,
-            specificationReferences = listOf(P7BDataElementSpecs.documentCodeSpec),
+            specifications = listOf(P7BDataElementSpecs.documentCodeSpec),
             specificationNotes = listOf(
                 P7BSpecificationNotes.NOTE_A,
                 P7BSpecificationNotes.NOTE_B,
                 P7BSpecificationNotes.NOTE_C,
                 P7BSpecificationNotes.NOTE_E
             ),
-            availableMRZElements = listOf(
+            suggestedValues = listOf(
                 "V",
                 "V<"
             )
@@ -66,11 +66,11 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
      */
     override val issuingStateDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.ISSUING_STATE,
-            localizedName = "Issuing State",
-            group = 0,
+            dataElementType = DataElementTypes.ISSUING_STATE,
+            elementDisplayName = "Issuing State",
+            lineNumber = 0,
             2..4,
-            specificationReferences = listOf(
+            specifications = listOf(
                 P7BDataElementSpecs.issuingStateSpec,
                 P3SpecificationReferences.localeAdvice
             ),
@@ -79,7 +79,7 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
                 P7BSpecificationNotes.NOTE_C,
                 P7BSpecificationNotes.NOTE_E
             ),
-            availableMRZElements = (ICAOAdditionalStates.values().map { it.alpha3Code } +
+            suggestedValues = (ICAOAdditionalStates.values().map { it.alpha3Code } +
                     ISO3166Country.values().map { it.alpha3Code }).sorted()
         )
 
@@ -88,11 +88,11 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
      */
     override val nameDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.NAME,
-            localizedName = "Name",
-            group = 0,
+            dataElementType = DataElementTypes.NAME,
+            elementDisplayName = "Name",
+            lineNumber = 0,
             5..35,
-            specificationReferences = listOf(P7BDataElementSpecs.nameSpec),
+            specifications = listOf(P7BDataElementSpecs.nameSpec),
             specificationNotes = listOf(
                 P7BSpecificationNotes.NOTE_A,
                 P7BSpecificationNotes.NOTE_C,
@@ -105,11 +105,11 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
      */
     override val documentNumberDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.DOCUMENT_NUMBER,
-            localizedName = "Document Number",
-            group = 1,
+            dataElementType = DataElementTypes.DOCUMENT_NUMBER,
+            elementDisplayName = "Document Number",
+            lineNumber = 1,
             0..8,
-            specificationReferences = listOf(P7BDataElementSpecs.documentNumberSpec),
+            specifications = listOf(P7BDataElementSpecs.documentNumberSpec),
             specificationNotes = listOf(
                 P7BSpecificationNotes.NOTE_A,
                 P7BSpecificationNotes.NOTE_B,
@@ -124,11 +124,11 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
      */
     override val docNumberCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.CHECK_DIGIT,
-            localizedName = "Document Number Check Digit",
-            group = 1,
+            dataElementType = DataElementTypes.CHECK_DIGIT,
+            elementDisplayName = "Document Number Check Digit",
+            lineNumber = 1,
             9..9,
-            specificationReferences = listOf(
+            specifications = listOf(
                 P7BDataElementSpecs.documentNumberCheckDigitSpec,
                 P3SpecificationReferences.checkDigitAdvice
             ),
@@ -141,11 +141,11 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
      */
     override val nationalityDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.NATIONALITY,
-            localizedName = "Nationality",
-            group = 1,
+            dataElementType = DataElementTypes.NATIONALITY,
+            elementDisplayName = "Nationality",
+            lineNumber = 1,
             10..12,
-            specificationReferences = listOf(
+            specifications = listOf(
                 P7BDataElementSpecs.nationalitySpec,
                 P3SpecificationReferences.localeAdvice
             ),
@@ -155,7 +155,7 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
                 P7BSpecificationNotes.NOTE_E,
                 P7BSpecificationNotes.NOTE_H
             ),
-            availableMRZElements = (ICAOAdditionalStates.values().map { it.alpha3Code } +
+            suggestedValues = (ICAOAdditionalStates.values().map { it.alpha3Code } +
                     ISO3166Country.values().map { it.alpha3Code }).sorted()
         )
 
@@ -165,11 +165,11 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
      */
     override val dateOfBirthDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.DATE_OF_BIRTH,
-            localizedName = "Date of Birth",
-            group = 1,
+            dataElementType = DataElementTypes.DATE_OF_BIRTH,
+            elementDisplayName = "Date of Birth",
+            lineNumber = 1,
             13..18,
-            specificationReferences = listOf(
+            specifications = listOf(
                 P7BDataElementSpecs.dateOfBirthSpec,
                 P3SpecificationReferences.dateFormatAdvice,
                 P3SpecificationReferences.dateOfBirthFormatAdvice
@@ -183,11 +183,11 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
 
     override val dobCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.CHECK_DIGIT,
-            localizedName = "Date of Birth Check Digit",
-            group = 1,
+            dataElementType = DataElementTypes.CHECK_DIGIT,
+            elementDisplayName = "Date of Birth Check Digit",
+            lineNumber = 1,
             19..19,
-            specificationReferences = listOf(
+            specifications = listOf(
                 P7BDataElementSpecs.dateOfBirthCheckDigitSpec,
                 P3SpecificationReferences.checkDigitAdvice
             ),
@@ -199,18 +199,18 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
      */
     override val sexDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.SEX,
-            localizedName = "Sex",
-            group = 1,
+            dataElementType = DataElementTypes.SEX,
+            elementDisplayName = "Sex",
+            lineNumber = 1,
             20..20,
-            specificationReferences = listOf(P7BDataElementSpecs.sexSpec),
+            specifications = listOf(P7BDataElementSpecs.sexSpec),
             specificationNotes = listOf(
                 P7BSpecificationNotes.NOTE_A,
                 P7BSpecificationNotes.NOTE_C,
                 P7BSpecificationNotes.NOTE_F,
                 P7BSpecificationNotes.NOTE_G
             ),
-            availableMRZElements = listOf(
+            suggestedValues = listOf(
                 "M",
                 "F",
                 "<"
@@ -222,11 +222,11 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
      */
     override val dateOfExpiryDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.DATE_OF_EXPIRY,
-            localizedName = "Date of Expiry",
-            group = 1,
+            dataElementType = DataElementTypes.DATE_OF_EXPIRY,
+            elementDisplayName = "Date of Expiry",
+            lineNumber = 1,
             21..26,
-            specificationReferences = listOf(
+            specifications = listOf(
                 P7BDataElementSpecs.dateOfExpirySpec,
                 P3SpecificationReferences.dateFormatAdvice
             ),
@@ -235,11 +235,11 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
 
     override val dateOfExpCheckDigitDescriptor: DataElementDescriptor
         get() = DataElementDescriptor(
-            type = DataElementTypes.CHECK_DIGIT,
-            localizedName = "Date of Expiry Check Digit",
-            group = 1,
+            dataElementType = DataElementTypes.CHECK_DIGIT,
+            elementDisplayName = "Date of Expiry Check Digit",
+            lineNumber = 1,
             27..27,
-            specificationReferences = listOf(
+            specifications = listOf(
                 P7BDataElementSpecs.dateOfExpiryCheckDigitSpec,
                 P3SpecificationReferences.checkDigitAdvice
             ),
@@ -252,11 +252,11 @@ internal object MRVBMRZDescriptor : MRZDescriptor, MRVBMRZElementsDescriptor {
      */
     override val optionalDataDescriptor: DataElementDescriptor =
         DataElementDescriptor(
-            type = DataElementTypes.OPTIONAL_DATA,
-            localizedName = "Optional Data",
-            group = 1,
+            dataElementType = DataElementTypes.OPTIONAL_DATA,
+            elementDisplayName = "Optional Data",
+            lineNumber = 1,
             28..35,
-            specificationReferences = listOf(P7BDataElementSpecs.optionalDataSpec),
+            specifications = listOf(P7BDataElementSpecs.optionalDataSpec),
             specificationNotes = listOf(
                 P7BSpecificationNotes.NOTE_A,
                 P7BSpecificationNotes.NOTE_B,

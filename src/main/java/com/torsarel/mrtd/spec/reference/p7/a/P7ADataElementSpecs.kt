@@ -18,67 +18,67 @@ object P7ADataElementSpecs : DataElementSpecs {
     private var resourceBundle = "excerpts"
 
     override val documentCodeSpec: SpecificationReference = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2.1",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.document_code")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.document_code")
     )
     override val issuingStateSpec: SpecificationReference = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2.1",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.issuing_state")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.issuing_state")
     )
     override val nameSpec: SpecificationReference = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2.1",
-        text =  ResourceBundle.getBundle(resourceBundle).getString("p7.a.name")
+        excerpt =  ResourceBundle.getBundle(resourceBundle).getString("p7.a.name")
     )
     override val documentNumberSpec: SpecificationReference = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2.2",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.document_number")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.document_number")
     )
     override val documentNumberCheckDigitSpec: SpecificationReference = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2.2",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.document_number_cd")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.document_number_cd")
     )
     override val nationalitySpec: SpecificationReference = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2.2",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.nationality")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.nationality")
     )
     override val dateOfBirthSpec: SpecificationReference = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2.2",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.date_of_birth")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.date_of_birth")
     )
     override val dateOfBirthCheckDigitSpec: SpecificationReference = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2.2",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.date_of_birth_cd")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.date_of_birth_cd")
     )
     override val sexSpec: SpecificationReference = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2.2",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.sex")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.sex")
     )
     override val dateOfExpirySpec: SpecificationReference = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2.2",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.date_of_expiry")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.date_of_expiry")
     )
     override val dateOfExpiryCheckDigitSpec: SpecificationReference = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2.2",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.date_of_expiry_cd")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.date_of_expiry_cd")
     )
     /**
      * This is not part of DataElementSpecs, so callers holding only the interface type cannot
      * reach it.
      */
     val optionalDataSpec: SpecificationReference = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2.2",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.optional_data")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.optional_data")
     )
 }

@@ -20,69 +20,69 @@ object P7ASpecificationNotes {
      * "p7.a.note.a".
      */
     val NOTE_A = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2, Note A",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.a")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.a")
     )
 
     val NOTE_B = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2, Note B",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.b")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.b")
     )
 
     val NOTE_C = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2, Note C",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.c")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.c")
     )
 
     val NOTE_D = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2, Note D",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.d")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.d")
     )
 
     val NOTE_E = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2, Note E",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.e")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.e")
     )
 
     val NOTE_F = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2, Note F",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.f")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.f")
     )
 
     val NOTE_G = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2, Note G",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.g")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.g")
     )
 
     val NOTE_H = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2, Note H",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.h")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.h")
     )
 
     val NOTE_I = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2, Note I",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.i")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.i")
     )
 
     val NOTE_J = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2, Note J",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.j")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.j")
     )
 
     val NOTE_K = SpecificationReference(
-        doc = ICAO9303Doc.P7,
+        document = ICAO9303Doc.P7,
         section = "4.2.2, Note K",
-        text = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.k")
+        excerpt = ResourceBundle.getBundle(resourceBundle).getString("p7.a.note.k")
     )
 
 }

@@ -39,21 +39,21 @@ object TD2ValidationRules: MRZValidationRules {
 
         // Name
         BasicElementValidator(
-            dataElementDescriptor = TD2MRZDescriptor.nameDescriptor,
+            primaryElementDescriptor = TD2MRZDescriptor.nameDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZAlphaWhitelist, CharacterWhitelist.MRZSpecialWhitelist)
             ),
 
         // Document Number
         BasicElementValidator(
-            dataElementDescriptor = TD2MRZDescriptor.documentNumberDescriptor,
+            primaryElementDescriptor = TD2MRZDescriptor.documentNumberDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZAllWhitelisted)
         ),
 
         // Document Number CD
         CheckDigitValidator(
-            dataElementDescriptor = TD2MRZDescriptor.docNumberCheckDigitDescriptor,
+            primaryElementDescriptor = TD2MRZDescriptor.docNumberCheckDigitDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZNumericWhitelist, CharacterWhitelist.MRZSpecialWhitelist),
-            compareAgainst = listOf(TD2MRZDescriptor.documentNumberDescriptor)
+            checkDigitSourceDataElements = listOf(TD2MRZDescriptor.documentNumberDescriptor)
         ),
 
         // Nationality
@@ -61,16 +61,16 @@ object TD2ValidationRules: MRZValidationRules {
 
         // Date Of Birth
         DateValidator(
-            dataElementDescriptor = TD2MRZDescriptor.dateOfBirthDescriptor,
+            primaryElementDescriptor = TD2MRZDescriptor.dateOfBirthDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZNumericWhitelist, CharacterWhitelist.MRZSpecialWhitelist),
             dateType = MRZDateUtility.DateType.DATE_OF_BIRTH
         ),
 
         // Date of Birth CD
         CheckDigitValidator(
-            dataElementDescriptor = TD2MRZDescriptor.dobCheckDigitDescriptor,
+            primaryElementDescriptor = TD2MRZDescriptor.dobCheckDigitDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZNumericWhitelist, CharacterWhitelist.MRZSpecialWhitelist),
-            compareAgainst = listOf(TD2MRZDescriptor.dateOfBirthDescriptor)
+            checkDigitSourceDataElements = listOf(TD2MRZDescriptor.dateOfBirthDescriptor)
         ),
 
         // Sex
@@ -78,29 +78,29 @@ object TD2ValidationRules: MRZValidationRules {
 
         // Date of Expiry
         DateValidator(
-            dataElementDescriptor = TD2MRZDescriptor.dateOfExpiryDescriptor,
+            primaryElementDescriptor = TD2MRZDescriptor.dateOfExpiryDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZNumericWhitelist),
             dateType = MRZDateUtility.DateType.EXPIRATION_DATE
         ),
 
         // Date of Exp CD
         CheckDigitValidator(
-            dataElementDescriptor = TD2MRZDescriptor.dateOfExpCheckDigitDescriptor,
+            primaryElementDescriptor = TD2MRZDescriptor.dateOfExpCheckDigitDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZNumericWhitelist, CharacterWhitelist.MRZSpecialWhitelist),
-            compareAgainst = listOf(TD2MRZDescriptor.dateOfExpiryDescriptor)
+            checkDigitSourceDataElements = listOf(TD2MRZDescriptor.dateOfExpiryDescriptor)
         ),
 
         // Optional Data
         BasicElementValidator(
-            dataElementDescriptor = TD2MRZDescriptor.optionalDataDescriptor,
+            primaryElementDescriptor = TD2MRZDescriptor.optionalDataDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZAllWhitelisted)
         ),
 
         // Composite CD
         CheckDigitValidator(
-            dataElementDescriptor = TD2MRZDescriptor.compositeCheckDigitDescriptor,
+            primaryElementDescriptor = TD2MRZDescriptor.compositeCheckDigitDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZNumericWhitelist, CharacterWhitelist.MRZSpecialWhitelist),
-            compareAgainst = listOf(
+            checkDigitSourceDataElements = listOf(
                 TD2MRZDescriptor.documentNumberDescriptor,
                 TD2MRZDescriptor.docNumberCheckDigitDescriptor,
                 TD2MRZDescriptor.dateOfBirthDescriptor,

@@ -39,21 +39,21 @@ object TD3ValidationRules: MRZValidationRules {
 
         // Name
         BasicElementValidator(
-            dataElementDescriptor = TD3MRZDescriptor.nameDescriptor,
+            primaryElementDescriptor = TD3MRZDescriptor.nameDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZAlphaWhitelist, CharacterWhitelist.MRZSpecialWhitelist)
         ),
 
         // Document Number
         BasicElementValidator(
-            dataElementDescriptor = TD3MRZDescriptor.documentNumberDescriptor,
+            primaryElementDescriptor = TD3MRZDescriptor.documentNumberDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZAllWhitelisted)
         ),
 
         // Document Number CD
         CheckDigitValidator(
-            dataElementDescriptor = TD3MRZDescriptor.docNumberCheckDigitDescriptor,
+            primaryElementDescriptor = TD3MRZDescriptor.docNumberCheckDigitDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZNumericWhitelist, CharacterWhitelist.MRZSpecialWhitelist),
-            compareAgainst = listOf(TD3MRZDescriptor.documentNumberDescriptor)
+            checkDigitSourceDataElements = listOf(TD3MRZDescriptor.documentNumberDescriptor)
         ),
 
         // Nationality
@@ -61,16 +61,16 @@ object TD3ValidationRules: MRZValidationRules {
 
         // Date Of Birth
         DateValidator(
-            dataElementDescriptor = TD3MRZDescriptor.dateOfBirthDescriptor,
+            primaryElementDescriptor = TD3MRZDescriptor.dateOfBirthDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZNumericWhitelist, CharacterWhitelist.MRZSpecialWhitelist),
             dateType = MRZDateUtility.DateType.DATE_OF_BIRTH
         ),
 
         // Date of Birth CD
         CheckDigitValidator(
-            dataElementDescriptor = TD3MRZDescriptor.dobCheckDigitDescriptor,
+            primaryElementDescriptor = TD3MRZDescriptor.dobCheckDigitDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZNumericWhitelist, CharacterWhitelist.MRZSpecialWhitelist),
-            compareAgainst = listOf(TD3MRZDescriptor.dateOfBirthDescriptor)
+            checkDigitSourceDataElements = listOf(TD3MRZDescriptor.dateOfBirthDescriptor)
         ),
 
         // Sex
@@ -78,36 +78,36 @@ object TD3ValidationRules: MRZValidationRules {
 
         // Date of Expiry
         DateValidator(
-            dataElementDescriptor = TD3MRZDescriptor.dateOfExpiryDescriptor,
+            primaryElementDescriptor = TD3MRZDescriptor.dateOfExpiryDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZNumericWhitelist),
             dateType = MRZDateUtility.DateType.EXPIRATION_DATE
         ),
 
         // Date of Exp CD
         CheckDigitValidator(
-            dataElementDescriptor = TD3MRZDescriptor.dateOfExpCheckDigitDescriptor,
+            primaryElementDescriptor = TD3MRZDescriptor.dateOfExpCheckDigitDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZNumericWhitelist, CharacterWhitelist.MRZSpecialWhitelist),
-            compareAgainst = listOf(TD3MRZDescriptor.dateOfExpiryDescriptor)
+            checkDigitSourceDataElements = listOf(TD3MRZDescriptor.dateOfExpiryDescriptor)
         ),
 
         // Personal Number
         BasicElementValidator(
-            dataElementDescriptor = TD3MRZDescriptor.personalNumberDescriptor,
+            primaryElementDescriptor = TD3MRZDescriptor.personalNumberDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZAllWhitelisted)
         ),
 
         // Personal Number CD
         CheckDigitValidator(
-            dataElementDescriptor = TD3MRZDescriptor.personalNumberCheckDigitDescriptor,
+            primaryElementDescriptor = TD3MRZDescriptor.personalNumberCheckDigitDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZNumericWhitelist, CharacterWhitelist.MRZSpecialWhitelist),
-            compareAgainst = listOf(TD3MRZDescriptor.personalNumberDescriptor)
+            checkDigitSourceDataElements = listOf(TD3MRZDescriptor.personalNumberDescriptor)
         ),
 
         // Composite CD
         CheckDigitValidator(
-            dataElementDescriptor = TD3MRZDescriptor.compositeCheckDigitDescriptor,
+            primaryElementDescriptor = TD3MRZDescriptor.compositeCheckDigitDescriptor,
             allowedCharacters = listOf(CharacterWhitelist.MRZNumericWhitelist, CharacterWhitelist.MRZSpecialWhitelist),
-            compareAgainst = listOf(
+            checkDigitSourceDataElements = listOf(
                 TD3MRZDescriptor.documentNumberDescriptor,
                 TD3MRZDescriptor.docNumberCheckDigitDescriptor,
                 TD3MRZDescriptor.dateOfBirthDescriptor,

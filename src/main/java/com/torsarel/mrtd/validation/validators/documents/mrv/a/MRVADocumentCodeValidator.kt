@@ -3,7 +3,7 @@ package com.torsarel.mrtd.validation.validators.documents.mrv.a
 import com.torsarel.mrtd.core.model.MRZ
 import com.torsarel.mrtd.core.utilities.DataElementValueExtractor
 import com.torsarel.mrtd.spec.descriptors.DataElementDescriptor
-import com.torsarel.mrtd.spec.descriptors.mrv.b.MRVBMRZDescriptor
+import com.torsarel.mrtd.spec.descriptors.mrv.a.MRVAMRZDescriptor
 import com.torsarel.mrtd.validation.model.CharacterWhitelist
 import com.torsarel.mrtd.validation.model.MRZDataElementValidationResult
 import com.torsarel.mrtd.validation.utilities.DataElementWhitelistValidator
@@ -16,7 +16,7 @@ import com.torsarel.mrtd.validation.validators.MRZComponentValidator
  */
 class MRVADocumentCodeValidator: MRZComponentValidator {
 
-    override val primaryElementDescriptor: DataElementDescriptor = MRVBMRZDescriptor.documentCodeDescriptor
+    override val primaryElementDescriptor: DataElementDescriptor = MRVAMRZDescriptor.documentCodeDescriptor
     override val allowedCharacters: List<CharacterWhitelist> = listOf(CharacterWhitelist.MRZAllWhitelisted)
 
     /**
@@ -40,23 +40,23 @@ class MRVADocumentCodeValidator: MRZComponentValidator {
                     // The hint adds one to the descriptor's line number to show a one-based line,
                     // while the character range bounds are printed as stored.
                     return MRZDataElementValidationResult.ValueNotPresent(
-                            displayMessage = "Not enough data to validate component.",
-                            technicalMessage = "The extracted value for the ${primaryElementDescriptor.elementDisplayName} " +
+                            shortReason = "Not enough data to validate component.",
+                            reason = "The extracted value for the ${primaryElementDescriptor.elementDisplayName} " +
                                     "data element was not complete, no validation could be performed.",
-                            userHint = "Ensure that characters are present in MRZ line " +
+                            advice = "Ensure that characters are present in MRZ line " +
                                     "${primaryElementDescriptor.lineNumber + 1} at position " +
                                     "${primaryElementDescriptor.characterRange.first} to position " +
                                     "${primaryElementDescriptor.characterRange.last}.",
-                            dataElementDescriptor =  primaryElementDescriptor
+                            elementDescriptor = primaryElementDescriptor
                     )
                 }
 
         //Validate that all characters are allowed.
         val allowedCharactersValidationResult: MRZDataElementValidationResult.InvalidValue? =
                 DataElementWhitelistValidator.validateDataElement(
-                        elementDescriptor = primaryElementDescriptor,
-                        dataElementValue = dataElementValue,
-                        allowedCharacters = allowedCharacters
+                        dataElementDescriptor = primaryElementDescriptor,
+                        value = dataElementValue,
+                        whitelists = allowedCharacters
                 )
 
         //Return any error from the whitelist validation back to the caller.
@@ -71,10 +71,10 @@ class MRVADocumentCodeValidator: MRZComponentValidator {
         //Validate that the first character of the document code is V.
         if(!allowedFirstCharacters.contains(dataElementValue.first())) {
             return MRZDataElementValidationResult.InvalidValue(
-                    displayMessage = "Invalid document code.",
-                    technicalMessage = "The first character of the document code must be V, the actual value was ${dataElementValue.first()}",
-                    userHint = "The first character of the document code on a MRV-A sized MRTD must be V.",
-                    dataElementDescriptor = primaryElementDescriptor
+                    shortReason = "Invalid document code.",
+                    reason = "The first character of the document code must be V, the actual value was ${dataElementValue.first()}",
+                    advice = "The first character of the document code on a MRV-A sized MRTD must be V.",
+                    elementDescriptor = primaryElementDescriptor
             )
         }
 

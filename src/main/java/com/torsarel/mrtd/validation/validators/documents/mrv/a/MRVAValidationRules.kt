@@ -27,7 +27,7 @@ object MRVAValidationRules: MRZValidationRules {
     )
 
     /**
-     * Each check digit validator names, in dataElementsForValidation, the single element its digit
+     * Each check digit validator names, in checkDigitSourceDataElements, the single element its digit
      * covers: the document number, date of birth or date of expiry. The document code validator is
      * built with no arguments. The issuing state, nationality and sex validators receive no
      * character list here, only a descriptor.
@@ -35,34 +35,34 @@ object MRVAValidationRules: MRZValidationRules {
     override val dataElementValidators: List<MRZComponentValidator> = listOf(
             MRVADocumentCodeValidator(),
             IssuingStateValidator(
-                    dataElementDescriptor = MRVAMRZDescriptor.issuingStateDescriptor
+                    primaryElementDescriptor = MRVAMRZDescriptor.issuingStateDescriptor
             ),
             BasicElementValidator(
-                    dataElement = MRVAMRZDescriptor.nameDescriptor,
+                    primaryElementDescriptor = MRVAMRZDescriptor.nameDescriptor,
                     allowedCharacters = listOf(
                             CharacterWhitelist.MRZAlphaWhitelist,
                             CharacterWhitelist.MRZSpecialWhitelist
                     )
             ),
             BasicElementValidator(
-                    dataElement = MRVAMRZDescriptor.documentNumberDescriptor,
+                    primaryElementDescriptor = MRVAMRZDescriptor.documentNumberDescriptor,
                     allowedCharacters = listOf(
                             CharacterWhitelist.MRZAllWhitelisted
                     )
             ),
             CheckDigitValidator(
-                    dataElementDescriptor = MRVAMRZDescriptor.docNumberCheckDigitDescriptor,
+                    primaryElementDescriptor = MRVAMRZDescriptor.docNumberCheckDigitDescriptor,
                     allowedCharacters = listOf(
                             CharacterWhitelist.MRZNumericWhitelist,
                             CharacterWhitelist.MRZSpecialWhitelist
                     ),
-                    dataElementsForValidation = listOf(MRVAMRZDescriptor.documentNumberDescriptor)
+                    checkDigitSourceDataElements = listOf(MRVAMRZDescriptor.documentNumberDescriptor)
             ),
             NationalityValidator(
-                    dataElementDescriptor = MRVAMRZDescriptor.nationalityDescriptor
+                    primaryElementDescriptor = MRVAMRZDescriptor.nationalityDescriptor
             ),
             DateValidator(
-                    dataElementDescriptor = MRVAMRZDescriptor.dateOfBirthDescriptor,
+                    primaryElementDescriptor = MRVAMRZDescriptor.dateOfBirthDescriptor,
                     allowedCharacters = listOf(
                             CharacterWhitelist.MRZNumericWhitelist,
                             CharacterWhitelist.MRZSpecialWhitelist
@@ -70,33 +70,33 @@ object MRVAValidationRules: MRZValidationRules {
                     dateType = MRZDateUtility.DateType.DATE_OF_BIRTH
             ),
             CheckDigitValidator(
-                    dataElementDescriptor = MRVAMRZDescriptor.dobCheckDigitDescriptor,
+                    primaryElementDescriptor = MRVAMRZDescriptor.dobCheckDigitDescriptor,
                     allowedCharacters = listOf(
                             CharacterWhitelist.MRZNumericWhitelist,
                             CharacterWhitelist.MRZSpecialWhitelist
                     ),
-                    dataElementsForValidation = listOf(MRVAMRZDescriptor.dateOfBirthDescriptor)
+                    checkDigitSourceDataElements = listOf(MRVAMRZDescriptor.dateOfBirthDescriptor)
             ),
             SexValidator(
-                    dataElementDescriptor = MRVAMRZDescriptor.sexDescriptor
+                    primaryElementDescriptor = MRVAMRZDescriptor.sexDescriptor
             ),
             DateValidator(
-                    dataElementDescriptor = MRVAMRZDescriptor.dateOfExpiryDescriptor,
+                    primaryElementDescriptor = MRVAMRZDescriptor.dateOfExpiryDescriptor,
                     allowedCharacters = listOf(
                             CharacterWhitelist.MRZNumericWhitelist
                     ),
                     dateType = MRZDateUtility.DateType.EXPIRATION_DATE
             ),
             CheckDigitValidator(
-                    dataElementDescriptor = MRVAMRZDescriptor.dateOfExpCheckDigitDescriptor,
+                    primaryElementDescriptor = MRVAMRZDescriptor.dateOfExpCheckDigitDescriptor,
                     allowedCharacters = listOf(
                             CharacterWhitelist.MRZNumericWhitelist,
                             CharacterWhitelist.MRZSpecialWhitelist
                     ),
-                    dataElementsForValidation = listOf(MRVAMRZDescriptor.dateOfExpiryDescriptor)
+                    checkDigitSourceDataElements = listOf(MRVAMRZDescriptor.dateOfExpiryDescriptor)
             ),
             BasicElementValidator(
-                    dataElement = MRVAMRZDescriptor.optionalDataDescriptor,
+                    primaryElementDescriptor = MRVAMRZDescriptor.optionalDataDescriptor,
                     allowedCharacters = listOf(
                             CharacterWhitelist.MRZAllWhitelisted
                     )
