@@ -139,7 +139,7 @@ abstract class DocumentDetailsFormViewModel(
      * Helper to get the current document descriptor from the current category and descriptor ids.
      */
     fun getDocumentDescriptor() =
-        rightcheckLibrary.documentDescriptorWithIdInCategory(descriptorId = documentDescriptorId, categoryId = categoryId)
+        rightcheckLibrary.documentDescriptorWithIdInCategory(identifier = documentDescriptorId, categoryId = categoryId)
 
     /**
      * Helper to get the current data for the document based on field values.
@@ -147,7 +147,7 @@ abstract class DocumentDetailsFormViewModel(
     fun createLibraryDocumentFromFields() =
         FieldService.documentFromFields(
             descriptorId = documentDescriptorId,
-            descriptorCategory = categoryId,
+            categoryId = categoryId,
             fields = fields.value ?: listOf()
         ).apply {
             // Stamps the document with today's date, which becomes its context date.
@@ -155,8 +155,8 @@ abstract class DocumentDetailsFormViewModel(
         }
 
     fun getUpdatedFieldDescriptors(libraryDocument: LibraryDocument, addedDocuments: List<LibraryDocument>) = FieldService(rightcheckLibrary).fieldsForDocument(
-        libraryDocument = libraryDocument,
-        relevantDocuments = addedDocuments
+        document = libraryDocument,
+        otherDocuments = addedDocuments
     ).filter { field ->
         field.fieldDescriptor.displayContext == FieldContext.FORM_FIELD
     }

@@ -2,7 +2,7 @@
 
 package com.torsarel.rtw.utilities
 
-import com.torsarel.rtw.resources.nationalities
+import com.torsarel.rtw.resources.getNationalities
 
 /**
  * Keys are a resource name plus "_v" and the version. Nationalities are unversioned and use the
@@ -17,7 +17,7 @@ private val resourceMap = mutableMapOf<String, String>(
     "proof_of_name_change_v2" to com.torsarel.rtw.resources.v2.proof_of_name_change,
     "right_to_work_irl_v2" to com.torsarel.rtw.resources.v2.right_to_work_irl,
     "right_to_work_v2" to com.torsarel.rtw.resources.v2.right_to_work,
-    "nationalities" to nationalities
+    "nationalities" to getNationalities()
 )
 
 /**

@@ -76,7 +76,7 @@ class DocumentValidationService(private val rightcheckLibrary: RightcheckLibrary
         }
 
         // Validate document properties against their matching fields
-        val fields = FieldService(rightcheckLibrary).fieldsForDocument(document, context = mutableListOf())
+        val fields = FieldService(rightcheckLibrary).fieldsForDocument(document, otherDocuments = mutableListOf())
         val documentDescriptor = rightcheckLibrary.documentDescriptorWithIdInCategory(
             document.descriptorId,
             document.categoryId

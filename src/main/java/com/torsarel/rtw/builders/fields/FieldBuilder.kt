@@ -23,7 +23,7 @@ class FieldBuilder {
     fun build(): PopulatedFieldDescriptor {
         val field = PopulatedFieldDescriptor(fieldDescriptor!!)
         field.value = value
-        field.locked = locked
+        field.isLocked = locked
         field.isRequired = required
         return field
     }

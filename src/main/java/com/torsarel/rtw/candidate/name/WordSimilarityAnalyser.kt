@@ -1,6 +1,6 @@
 package com.torsarel.rtw.candidate.name
 
-import com.torsarel.rtw.candidate.name.apachecommons.DoubleMetaphone
+import org.apache.commons.codec.language.DoubleMetaphone
 import com.torsarel.rtw.candidate.name.apachecommons.JaroWinklerDistance
 
 object WordSimilarityAnalyser {

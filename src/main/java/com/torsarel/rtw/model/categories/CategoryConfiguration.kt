@@ -11,8 +11,8 @@ data class CategoryConfiguration(
         val categoryIdentifier: String,
         val optionalBehaviour: OptionalBehaviour,
         val limitBehaviour: DocumentLimitBehaviour,
-        val subtitle: String?,
-        val instructions: String?,
+        val subtitle: String? = null,
+        val instructions: String? = null,
         val listPriority: Int
 ) {
     enum class OptionalBehaviour {

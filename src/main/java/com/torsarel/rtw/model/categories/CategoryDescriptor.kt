@@ -34,5 +34,5 @@ data class CategoryDescriptor(
      *
      * @return List of all base documents in the category.
      */
-    fun getBaseDocuments(): List<DocumentDescriptor> = documents.filter { it.baseDocumentBehaviour == BaseDocumentBehaviour.BASE_DOCUMENT }
+    val baseDocuments: List<DocumentDescriptor> get() = documents.filter { it.baseDocumentBehaviour == BaseDocumentBehaviour.BASE_DOCUMENT }
 }

@@ -25,73 +25,73 @@ data class RightcheckLibraryConfig(
 
             // RIGHT_TO_WORK and RIGHT_TO_WORK_IRL are the only mandatory categories in this set.
             val rightToWorkCategoryDefaultConfig = CategoryConfiguration(
-                categoryId = "RIGHT_TO_WORK",
+                categoryIdentifier = "RIGHT_TO_WORK",
                 optionalBehaviour = OptionalBehaviour.CATEGORY_MANDATORY,
                 limitBehaviour = DocumentLimitBehaviour.ONLY_REQUIRED,
-                sortOrder = 0
+                listPriority = 0
             )
             defaultCategoryConfigurationSet.add(rightToWorkCategoryDefaultConfig)
 
-            // Shares sortOrder 0 with RIGHT_TO_WORK, so sortOrder alone does not separate them.
+            // Shares listPriority 0 with RIGHT_TO_WORK, so listPriority alone does not separate them.
             val rightToWorkForIrishCategoryConfig = CategoryConfiguration(
-                categoryId = "RIGHT_TO_WORK_IRL",
+                categoryIdentifier = "RIGHT_TO_WORK_IRL",
                 optionalBehaviour = OptionalBehaviour.CATEGORY_MANDATORY,
                 limitBehaviour = DocumentLimitBehaviour.ONLY_REQUIRED,
-                sortOrder = 0
+                listPriority = 0
             )
             defaultCategoryConfigurationSet.add(rightToWorkForIrishCategoryConfig)
 
             val proofOfNameChangeCategoryConfig = CategoryConfiguration(
-                categoryId = "PROOF_OF_NAME_CHANGE",
+                categoryIdentifier = "PROOF_OF_NAME_CHANGE",
                 optionalBehaviour = OptionalBehaviour.CATEGORY_OPTIONAL,
                 limitBehaviour = DocumentLimitBehaviour.ONLY_REQUIRED,
-                sortOrder = 1
+                listPriority = 1
             )
             defaultCategoryConfigurationSet.add(proofOfNameChangeCategoryConfig)
 
-            // A separate id from PROOF_OF_ADDRESS below, with sortOrder 2 rather than 3.
+            // A separate id from PROOF_OF_ADDRESS below, with listPriority 2 rather than 3.
             val proofOfAddress = CategoryConfiguration(
-                categoryId = "PROOF_OF_ADDRESS_EXPERIAN",
+                categoryIdentifier = "PROOF_OF_ADDRESS_EXPERIAN",
                 optionalBehaviour = OptionalBehaviour.CATEGORY_OPTIONAL,
                 limitBehaviour = DocumentLimitBehaviour.UNLIMITED,
-                sortOrder = 2
+                listPriority = 2
             )
             defaultCategoryConfigurationSet.add(proofOfAddress)
 
-            // MISC_RIGHTCHECK, PROOF_OF_ADDRESS and IDVT all use sortOrder 3, so sortOrder alone
+            // MISC_RIGHTCHECK, PROOF_OF_ADDRESS and IDVT all use listPriority 3, so listPriority alone
             // does not fix their relative order.
             val miscellaneousCheckConfig = CategoryConfiguration(
-                categoryId = "MISC_RIGHTCHECK",
+                categoryIdentifier = "MISC_RIGHTCHECK",
                 optionalBehaviour = OptionalBehaviour.CATEGORY_OPTIONAL,
                 limitBehaviour = DocumentLimitBehaviour.UNLIMITED,
-                sortOrder = 3
+                listPriority = 3
             )
             defaultCategoryConfigurationSet.add(miscellaneousCheckConfig)
 
             val proofOfAddressCategoryConfig = CategoryConfiguration(
-                    categoryId = "PROOF_OF_ADDRESS",
+                    categoryIdentifier = "PROOF_OF_ADDRESS",
                     optionalBehaviour = OptionalBehaviour.CATEGORY_OPTIONAL,
                     limitBehaviour = DocumentLimitBehaviour.UNLIMITED,
-                    sortOrder = 3
+                    listPriority = 3
             )
             defaultCategoryConfigurationSet.add(proofOfAddressCategoryConfig)
 
-            // Unlike the other sortOrder 3 entries, IDVT is limited to required documents instead
+            // Unlike the other listPriority 3 entries, IDVT is limited to required documents instead
             // of unlimited.
             val idvtCategoryConfig = CategoryConfiguration(
-                    categoryId = "IDVT",
+                    categoryIdentifier = "IDVT",
                     optionalBehaviour = OptionalBehaviour.CATEGORY_OPTIONAL,
                     limitBehaviour = DocumentLimitBehaviour.ONLY_REQUIRED,
-                    sortOrder = 3
+                    listPriority = 3
             )
             defaultCategoryConfigurationSet.add(idvtCategoryConfig)
 
-            // Jumps to sortOrder 6 with 4 and 5 unused, giving it the highest sortOrder here.
+            // Jumps to listPriority 6 with 4 and 5 unused, giving it the highest listPriority here.
             val cscsCategoryConfig = CategoryConfiguration(
-                    categoryId = "CSCS",
+                    categoryIdentifier = "CSCS",
                     optionalBehaviour = OptionalBehaviour.CATEGORY_OPTIONAL,
                     limitBehaviour = DocumentLimitBehaviour.ONLY_REQUIRED,
-                    sortOrder = 6
+                    listPriority = 6
             )
             defaultCategoryConfigurationSet.add(cscsCategoryConfig)
 

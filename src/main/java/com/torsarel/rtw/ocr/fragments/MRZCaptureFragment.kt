@@ -21,7 +21,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.torsarel.mrtd.core.model.MRZ
@@ -64,7 +64,7 @@ abstract class MRZCaptureFragment : Fragment() {
         analyzer = MRZImageAnalyzer(
             context = requireContext(),
             mrtdSize = args.mrtdSize,
-            documentType = documentType
+            knownDocumentType = documentType
         ).also {
             it.initializeOCRService()
         }
@@ -261,7 +261,7 @@ abstract class MRZCaptureFragment : Fragment() {
     private fun configureButtons() {
         binding?.helpButton?.setOnClickListener {
             MaterialDialog(
-                context = requireActivity()
+                windowContext = requireActivity()
             )
                 .lifecycleOwner(viewLifecycleOwner)
                 .title(text = "Help")

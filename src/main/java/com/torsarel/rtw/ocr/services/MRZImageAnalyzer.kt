@@ -48,7 +48,7 @@ class MRZImageAnalyzer(
         }
 
         // Get YUV Image from input image, pass it as bitmap and close it.
-        val yuvImage = image.image ?: return
+        val yuvImage = image.image ?: return image.close()
         val yuvBitmapImage = when (yuvImage.format) {
             ImageFormat.YUV_420_888 -> {
                 YuvImageUtils.bitmapFromYUVImage(yuvImage)
@@ -150,8 +150,7 @@ class MRZImageAnalyzer(
     }
 
     private fun cropAreaYOffset(bitmap: Bitmap): Int {
-        // The top edge is half of the longer side, so a portrait crop starts at the vertical
-        // middle.
-        return if (bitmap.height > bitmap.width) bitmap.height / 2 else bitmap.width / 2
+        // The top edge is at the vertical middle, so the crop stays inside the frame.
+        return bitmap.height / 2
     }
 }

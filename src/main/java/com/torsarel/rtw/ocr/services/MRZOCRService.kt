@@ -38,7 +38,7 @@ class MRZOCRService(context: Context) {
 
     fun recognizeText(bitmap: Bitmap): MRZOCRResult {
         tesseract.setImage(bitmap)
-        val result = tesseract.utf8Text
+        val result = tesseract.getUTF8Text()
         // Clears the image and results so the next call starts fresh.
         tesseract.clear()
         return MRZOCRResult(result)

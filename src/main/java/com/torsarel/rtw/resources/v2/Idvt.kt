@@ -282,7 +282,7 @@ val idvt = """
         },
         {
           "documentIdentifier": "EVISA_VOLUNTEER",
-          "categoryIdentifier": "RIGHT_TO_WORK",
+          "categoryIdentifier": "IDVT",
           "documentName": "Volunteer Work eVisa",
           "expirationBehaviour": "EXPIRATION_DATE",
           "deprecated": false,
@@ -407,38 +407,7 @@ val idvt = """
               "displayContext": "FORM_FIELD"
             }
           ],
-          "residencyRequirements": [
-            {
-              "nationalityGroup": "OTHER",
-              "requiresDocuments": [
-                "PASSPORT_ENDORSEMENT"
-              ]
-            },
-            {
-              "nationalityGroup": "EEA",
-              "requiresDocuments": [
-                "PASSPORT_ENDORSEMENT"
-              ]
-            },
-            {
-              "nationalityGroup": "SWITZERLAND",
-              "requiresDocuments": [
-                "PASSPORT_ENDORSEMENT"
-              ]
-            },
-            {
-              "nationalityGroup": "CHANNEL_ISLANDS",
-              "requiresDocuments": [
-                "PASSPORT_ENDORSEMENT"
-              ]
-            },
-            {
-              "nationalityGroup": "ISLE_OF_MAN",
-              "requiresDocuments": [
-                "PASSPORT_ENDORSEMENT"
-              ]
-            }
-          ],
+          "residencyRequirements": [],
           "inputActions": [],
           "additionalQuestions": [],
           "mrtdType": "TD3",

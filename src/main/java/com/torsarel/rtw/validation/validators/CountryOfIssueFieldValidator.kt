@@ -22,7 +22,7 @@ class CountryOfIssueFieldValidator(
         if (fieldDescriptor.requirementType == FieldRequiredType.MANDATORY && document.countryOfIssue.isNullOrEmpty()) {
             throw InvalidDocumentPropertyException(
                 "Document is missing a country of issue, field is mandatory.",
-                property = DocumentProperty.COUNTRY_OF_ISSUE
+                cause = null, documentProperty = DocumentProperty.COUNTRY_OF_ISSUE
             )
         }
         // Only null stops here. An empty value on an optional field still goes on to the lookup.

@@ -19,7 +19,7 @@ class DateOfBirthFieldValidator : FieldValidator<DateFieldDescriptor>, Logging {
         if (fieldDescriptor.requirementType == FieldRequiredType.MANDATORY && document.dateOfBirth == null) {
             throw InvalidDocumentPropertyException(
                 "Document is missing a date of birth, field is mandatory.",
-                property = DocumentProperty.DATE_OF_BIRTH
+                cause = null, documentProperty = DocumentProperty.DATE_OF_BIRTH
             )
         }
         // With no date there is nothing to check against the descriptor's rules.
@@ -38,7 +38,7 @@ class DateOfBirthFieldValidator : FieldValidator<DateFieldDescriptor>, Logging {
             // failed. Only the message is carried over.
             throw InvalidDocumentPropertyException(
                 message = validationException.message,
-                property = DocumentProperty.DATE_OF_BIRTH
+                cause = null, documentProperty = DocumentProperty.DATE_OF_BIRTH
             )
         }
     }

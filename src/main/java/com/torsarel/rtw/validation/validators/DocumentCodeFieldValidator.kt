@@ -21,7 +21,7 @@ class DocumentCodeFieldValidator : FieldValidator<StringFieldDescriptor>, Loggin
             if (document.documentCode.isNullOrEmpty()) {
                 throw InvalidDocumentPropertyException(
                     "Document is missing a document code, field is mandatory.",
-                    property = DocumentProperty.DOCUMENT_CODE
+                    cause = null, documentProperty = DocumentProperty.DOCUMENT_CODE
                 )
             }
         }

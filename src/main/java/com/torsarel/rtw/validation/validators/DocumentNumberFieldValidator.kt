@@ -17,7 +17,7 @@ class DocumentNumberFieldValidator : FieldValidator<StringFieldDescriptor>, Logg
             if (document.documentNumber.isNullOrEmpty()) {
                 throw InvalidDocumentPropertyException(
                     "Document is missing the document number, field is mandatory.",
-                    property = DocumentProperty.DOCUMENT_NUMBER
+                    cause = null, documentProperty = DocumentProperty.DOCUMENT_NUMBER
                 )
             }
         }
@@ -29,7 +29,7 @@ class DocumentNumberFieldValidator : FieldValidator<StringFieldDescriptor>, Logg
             if (!GenericAlphaNumericValidator.valid(document.documentNumber!!)) {
                 throw InvalidDocumentPropertyException(
                     "Document number contains illegal characters.",
-                    property = DocumentProperty.DOCUMENT_NUMBER
+                    cause = null, documentProperty = DocumentProperty.DOCUMENT_NUMBER
                 )
             }
         }

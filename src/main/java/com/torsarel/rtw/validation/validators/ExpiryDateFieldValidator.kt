@@ -19,7 +19,7 @@ class ExpiryDateFieldValidator : FieldValidator<DateFieldDescriptor>, Logging {
         if (fieldDescriptor.requirementType == FieldRequiredType.MANDATORY && document.expiryDate == null) {
             throw InvalidDocumentPropertyException(
                 "Document is missing an expiry date, field is mandatory.",
-                property = DocumentProperty.EXPIRY_DATE
+                cause = null, documentProperty = DocumentProperty.EXPIRY_DATE
             )
         }
         // The else branch is reached only with a non-null expiry date, because the
@@ -37,7 +37,7 @@ class ExpiryDateFieldValidator : FieldValidator<DateFieldDescriptor>, Logging {
                 // The error is re-raised with EXPIRY_DATE attached, keeping only the message.
                 throw InvalidDocumentPropertyException(
                     validationException.message,
-                    property = DocumentProperty.EXPIRY_DATE
+                    cause = null, documentProperty = DocumentProperty.EXPIRY_DATE
                 )
             }
         }

@@ -24,7 +24,7 @@ class IssueDateFieldValidator : FieldValidator<DateFieldDescriptor>, Logging {
         if (fieldDescriptor.requirementType == FieldRequiredType.MANDATORY && document.issueDate == null) {
             throw InvalidDocumentPropertyException(
                 "Document is missing an issue date, field is mandatory.",
-                property = DocumentProperty.ISSUE_DATE
+                cause = null, documentProperty = DocumentProperty.ISSUE_DATE
             )
         }
         // An optional issue date that is absent skips the range check.
@@ -41,7 +41,7 @@ class IssueDateFieldValidator : FieldValidator<DateFieldDescriptor>, Logging {
             // The error is re-raised with ISSUE_DATE attached, keeping only the message.
             throw InvalidDocumentPropertyException(
                 validationException.message,
-                property = DocumentProperty.ISSUE_DATE
+                cause = null, documentProperty = DocumentProperty.ISSUE_DATE
             )
         }
     }

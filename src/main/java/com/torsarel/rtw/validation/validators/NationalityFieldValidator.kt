@@ -22,7 +22,7 @@ class NationalityFieldValidator(
         if (fieldDescriptor.requirementType == FieldRequiredType.MANDATORY && document.nationality.isNullOrEmpty()) {
             throw InvalidDocumentPropertyException(
                 "Document is missing a nationality, field is mandatory.",
-                property = DocumentProperty.NATIONALITY
+                cause = null, documentProperty = DocumentProperty.NATIONALITY
             )
         }
         // Only null returns here. An empty value on an optional field still reaches the lookup.
@@ -39,7 +39,7 @@ class NationalityFieldValidator(
         if (!fieldDescriptor.availableNationalityGroups.contains(nationality.group)) {
             throw InvalidDocumentPropertyException(
                 "Selected nationality is not a country group permitted by the field descriptor.",
-                property = DocumentProperty.NATIONALITY
+                cause = null, documentProperty = DocumentProperty.NATIONALITY
             )
         }
     }

@@ -16,7 +16,7 @@ class PermitTypeFieldValidator : FieldValidator<PickerFieldDescriptor>, Logging 
         if (fieldDescriptor.requirementType == FieldRequiredType.MANDATORY && document.permitType == null) {
             throw InvalidDocumentPropertyException(
                 "Document is missing an permit type, field is mandatory.",
-                property = DocumentProperty.PERMIT_TYPE
+                cause = null, documentProperty = DocumentProperty.PERMIT_TYPE
             )
         }
         // An optional permit type that is absent needs no further check.
@@ -30,7 +30,7 @@ class PermitTypeFieldValidator : FieldValidator<PickerFieldDescriptor>, Logging 
         if (permitTypeItem == null) {
             throw InvalidDocumentPropertyException(
                 "Selected permit type is not permitted by the field on this document.",
-                property = DocumentProperty.PERMIT_TYPE
+                cause = null, documentProperty = DocumentProperty.PERMIT_TYPE
             )
         }
     }
