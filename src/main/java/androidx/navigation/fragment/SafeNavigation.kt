@@ -32,7 +32,7 @@ fun Fragment.findNavController(): NavController {
  */
 fun Fragment.safeNavigate(action: NavDirections) {
 
-    val navController = SafeNavController(this).realNavController
+    val navController = SafeNavController(this).realNavController()
 
     // The breadcrumb is logged before the destination check, so rejected attempts are recorded
     // with their direction and arguments too.
@@ -64,7 +64,7 @@ fun Fragment.safeNavigate(action: NavDirections) {
 fun Fragment.safeNavigate(
     @IdRes destinationId: Int
 ) {
-    val navController = SafeNavController(this).realNavController
+    val navController = SafeNavController(this).realNavController()
 
     Firebase.crashlytics.apply {
         log("Navigating from ${navController.currentDestination?.label} to destination with id $destinationId")

@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewmodel");
+      sKeys.put(4, "viewmodel");
     }
   }
 

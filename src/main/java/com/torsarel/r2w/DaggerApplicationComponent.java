@@ -25,6 +25,7 @@ import com.torsarel.r2w.common.authentication.services.RefreshTokenService;
 import com.torsarel.r2w.common.authentication.services.RefreshTokenService_Factory;
 import com.torsarel.r2w.common.di.AppModule;
 import com.torsarel.r2w.common.di.AppModule_ProvidesApplicationFactory;
+import com.torsarel.r2w.common.interfaces.IRealmService;
 import com.torsarel.r2w.common.keychain.EncryptedPreferenceService;
 import com.torsarel.r2w.common.keychain.EncryptedPreferenceService_Factory;
 import com.torsarel.r2w.common.session.repositories.SessionRepository;
@@ -311,7 +312,7 @@ public final class DaggerApplicationComponent {
      * Wraps the SessionService placeholder. A RealmService obtained through it carries a
      * SessionService built by the provider graph, not by sessionService().
      */
-    private Provider<RealmService> realmServiceProvider;
+    private Provider<IRealmService> realmServiceProvider;
 
     private Provider<LocalNotificationService> localNotificationServiceProvider;
 
@@ -659,7 +660,7 @@ public final class DaggerApplicationComponent {
       this.sessionServiceProvider = new DelegateFactory<>();
       // Captures the still-empty SessionService placeholder. This is valid only because nothing
       // calls get() until initialize() has finished.
-      this.realmServiceProvider = RealmService_Factory.create(sessionServiceProvider);
+      this.realmServiceProvider = (Provider) RealmService_Factory.create(sessionServiceProvider);
       // Captures both placeholders. LocalNotificationService_Factory turns them into Lazy values,
       // so building one does not walk the cycle.
       this.localNotificationServiceProvider = LocalNotificationService_Factory.create(checkExpirationServiceProvider, realmServiceProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());

@@ -37,7 +37,7 @@ class DocumentFieldsAdapter(
      * When set, its message is shown only on the row whose document property matches. Every other
      * row has its error cleared on bind.
      */
-    private var documentFieldError: InvalidDocumentPropertyException? = null
+    var documentFieldError: InvalidDocumentPropertyException? = null
 
     /**
      * Assigning a new list does not refresh rows by itself.
@@ -156,7 +156,7 @@ class DocumentFieldsAdapter(
          * Lets onBindViewHolder set or clear the error on any row without knowing its concrete
          * holder type.
          */
-        fun getTextInputLayout() : TextInputLayout
+        val textInputLayout: TextInputLayout
     }
 
     /**
@@ -166,11 +166,7 @@ class DocumentFieldsAdapter(
     inner class StringViewHolder(v: View) : RecyclerView.ViewHolder(v),
         FieldViewHolder {
 
-        private val textInputLayout: TextInputLayout = v.findViewById(R.id.text_input_layout)
-
-        override fun getTextInputLayout(): TextInputLayout {
-            return textInputLayout
-        }
+        override val textInputLayout: TextInputLayout = v.findViewById(R.id.text_input_layout)
 
         val sEditText: TextInputEditText = v.findViewById(R.id.editTextContent)
 
@@ -189,11 +185,7 @@ class DocumentFieldsAdapter(
     inner class PickerViewHolder(v: View) : RecyclerView.ViewHolder(v),
         FieldViewHolder {
 
-        private val textInputLayout: TextInputLayout = v.findViewById(R.id.text_input_layout)
-
-        override fun getTextInputLayout(): TextInputLayout {
-            return textInputLayout
-        }
+        override val textInputLayout: TextInputLayout = v.findViewById(R.id.text_input_layout)
 
         val autoCompleteTextView: AutoCompleteTextView = v.findViewById(R.id.filled_exposed_dropdown)
 
@@ -202,7 +194,7 @@ class DocumentFieldsAdapter(
          * neither opens nor takes focus.
          */
         fun setEnabled(enabled : Boolean) {
-            getTextInputLayout().apply {
+            textInputLayout.apply {
                 this.isEnabled = enabled
                 this.isFocusable = enabled
             }
@@ -215,11 +207,7 @@ class DocumentFieldsAdapter(
 
     inner class DateViewHolder(v: View) : RecyclerView.ViewHolder(v), FieldViewHolder {
 
-        private val textInputLayout: TextInputLayout = v.findViewById(R.id.text_input_layout)
-
-        override fun getTextInputLayout(): TextInputLayout {
-            return textInputLayout
-        }
+        override val textInputLayout: TextInputLayout = v.findViewById(R.id.text_input_layout)
 
         val dEditText: EditText = v.findViewById(R.id.editTextContent)
     }

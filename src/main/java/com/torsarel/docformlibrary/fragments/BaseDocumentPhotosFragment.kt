@@ -53,7 +53,7 @@ abstract class BaseDocumentPhotosFragment : BaseFormFragment<FragmentDocumentPho
 
     protected lateinit var documentDescriptor: DocumentDescriptor
 
-    override fun getFragmentContent() = binding.contentDocumentPhotos.root as ViewGroup
+    override val fragmentContent get() = binding.contentDocumentPhotos.root as ViewGroup
 
     override fun initializeBinding(inflater: LayoutInflater): FragmentDocumentPhotosBinding {
 
@@ -104,7 +104,7 @@ abstract class BaseDocumentPhotosFragment : BaseFormFragment<FragmentDocumentPho
 
     fun configureObservables() {
         viewModel.documentImageGridItems.observe(viewLifecycleOwner, Observer { items ->
-            adapter.setDatasource(items)
+            adapter.datasource = items
             adapter.notifyDataSetChanged()
         })
         viewModel.navigateDocumentDetails.observe(viewLifecycleOwner, Observer { navigateEvent ->

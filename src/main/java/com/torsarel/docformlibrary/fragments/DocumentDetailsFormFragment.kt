@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -19,6 +19,7 @@ import com.torsarel.docformlibrary.library.DocumentLibraryConsumer
 import com.torsarel.docformlibrary.model.DocumentFormArguments
 import com.torsarel.docformlibrary.viewmodels.DocumentDetailsFormViewModel
 import com.torsarel.rtw.RightcheckLibrary
+import com.torsarel.rtw.exceptions.InvalidDocumentPropertyException
 import com.torsarel.rtw.model.fields.FieldType
 import com.torsarel.rtw.model.fields.PopulatedFieldDescriptor
 import com.torsarel.rtw.model.nationlities.NationalityGroup
@@ -84,7 +85,7 @@ abstract class DocumentDetailsFormFragment : BaseFormFragment<FragmentDocumentDe
             it.getContentIfNotHandled()?.let {
                 // Because inclusive is false, the previous destination stays on the stack and
                 // becomes visible.
-                findNavController().popBackStack(args.previousDestinationId, false)
+                NavHostFragment.findNavController(this).popBackStack(args.previousDestinationId, false)
             }
         }
 
@@ -95,6 +96,11 @@ abstract class DocumentDetailsFormFragment : BaseFormFragment<FragmentDocumentDe
             } else {
                 unlockUi()
             }
+        }
+
+        // Field errors: the adapter shows the error on the field it names when rows are rebound
+        viewModel.formError.observe(viewLifecycleOwner) {
+            documentFieldsAdapter?.documentFieldError = it as? InvalidDocumentPropertyException
         }
 
         // Questions
@@ -121,7 +127,7 @@ abstract class DocumentDetailsFormFragment : BaseFormFragment<FragmentDocumentDe
                 if (it.isEmpty()) {
                     handleNoFields()
                 } else {
-                    documentFieldsAdapter?.setDataSource(it)
+                    documentFieldsAdapter?.dataSource = it
                     // The whole list is redrawn because the data source was replaced.
                     documentFieldsAdapter?.notifyDataSetChanged()
                 }
@@ -232,7 +238,7 @@ abstract class DocumentDetailsFormFragment : BaseFormFragment<FragmentDocumentDe
     fun lockUi() {
         // Rebuilds the options menu so its items can reflect the loading state.
         requireActivity().invalidateOptionsMenu()
-        binding.contentDocumentDetails?.fieldRecyclerView?.isEnabled = true
+        binding.contentDocumentDetails?.fieldRecyclerView?.isEnabled = false
         binding.contentDocumentDetails?.fieldRecyclerView?.alpha = 0.5f
     }
 

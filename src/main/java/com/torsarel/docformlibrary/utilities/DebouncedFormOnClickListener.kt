@@ -30,5 +30,5 @@ abstract class DebouncedFormOnClickListener(private val minimumIntervalMillis: L
         }
     }
 
-    abstract fun onDebouncedClick(v: View?)
+    abstract fun onDebouncedClick(v: View)
 }

@@ -5,6 +5,6 @@ import com.torsarel.rtw.model.fields.PopulatedFieldDescriptor
 /**
  * Called after a field's value changes. newValue is null when the value has been cleared.
  */
-internal fun interface DocumentFieldInteractionListener {
+fun interface DocumentFieldInteractionListener {
     fun fieldUpdatedWithValue(newValue: String?, fieldDescriptor: PopulatedFieldDescriptor)
 }

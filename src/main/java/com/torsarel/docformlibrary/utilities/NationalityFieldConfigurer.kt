@@ -36,7 +36,7 @@ internal fun configureNationalityPickerViewHolder(
     val nationalities = documentLibrary.countryService.nationalitiesForGroups(availableNationalityGroups).toMutableList()
 
     if (field.fieldDescriptor.documentProperty == DocumentProperty.COUNTRY_OF_ISSUE) {
-        nationalities.replaceAll { it.copy(isCountryOfIssue = true) }
+        nationalities.replaceAll { it.copy(fieldAsCountryOfIssue = true) }
     }
     // The blank entry at position 0 is the empty choice. The click handler ignores it, so choosing
     // it never changes the value.

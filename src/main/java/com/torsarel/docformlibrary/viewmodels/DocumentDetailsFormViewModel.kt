@@ -90,7 +90,7 @@ abstract class DocumentDetailsFormViewModel(
         return true
     }
 
-    fun createQuestionAnswersMap(questionAnswers: String?): Map<String, String> {
+    fun createQuestionAnswersMap(questionAnswers: String?): MutableMap<String, String> {
         val mapper = JsonUtility.mapper
         // Null input gives an empty map. Non-null input must be a JSON object of string values;
         // parse failures are not caught here.
@@ -170,8 +170,8 @@ abstract class DocumentDetailsFormViewModel(
             if (libraryDocument.documentNumber != null && libraryDocument.expiryDate != null && libraryDocument.dateOfBirth != null) {
                 val params = NFCCaptureParams(
                     documentNumber = libraryDocument.documentNumber!!,
-                    expireDate = libraryDocument.expiryDate!!.toJavaLocalDate(),
-                    dob = libraryDocument.dateOfBirth!!.toJavaLocalDate()
+                    expiryDate = libraryDocument.expiryDate!!.toJavaLocalDate(),
+                    dateOfBirth = libraryDocument.dateOfBirth!!.toJavaLocalDate()
                 )
 
                 navigateToBiometricCapture.postValue(Event(params))

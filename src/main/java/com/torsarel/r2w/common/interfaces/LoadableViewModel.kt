@@ -10,5 +10,5 @@ interface LoadableViewModel {
      * The Boolean drives the progress bar; being mutable, callers can set it as well as observe
      * it.
      */
-    fun getLoading(): MutableLiveData<Boolean>
+    val loading: MutableLiveData<Boolean>
 }

@@ -18,13 +18,13 @@ import com.torsarel.r2w.common.extensions.TAG
  */
 class SafeNavController(val fragment: Fragment) {
 
-  fun getCurrentDestination(): NavDestination? = realNavController().currentDestination
+  val currentDestination: NavDestination? get() = realNavController().currentDestination
 
-  fun getCurrentBackStackEntry(): NavBackStackEntry? =
-      realNavController().currentBackStackEntry
+  val currentBackStackEntry: NavBackStackEntry?
+    get() = realNavController().currentBackStackEntry
 
-  fun getPreviousBackStackEntry(): NavBackStackEntry? =
-      realNavController().previousBackStackEntry
+  val previousBackStackEntry: NavBackStackEntry?
+    get() = realNavController().previousBackStackEntry
 
   /**
    * Level ERROR makes calls fail to compile. The body only redirects to safeNavigate.

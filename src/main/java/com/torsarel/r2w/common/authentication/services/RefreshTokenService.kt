@@ -25,7 +25,7 @@ open class RefreshTokenService @Inject constructor(
             encryptedPreferenceService.encryptedPreferences().also { encryptedPreferences ->
                 AuthStateService.persistAuthState(
                     authState = response.authState,
-                    encryptedPreferences = encryptedPreferences
+                    sharedPreferences = encryptedPreferences
                 )
             }
         }.let { response ->
@@ -35,7 +35,7 @@ open class RefreshTokenService @Inject constructor(
 
     private suspend fun refreshAuthState(): RefreshTokenResponse =
         encryptedPreferenceService.encryptedPreferences().let { encryptedPreferences ->
-            AuthStateService.currentAuthState(encryptedPreferences = encryptedPreferences)
+            AuthStateService.currentAuthState(sharedPreferences = encryptedPreferences)
         }.let { authState ->
             suspendCoroutine {
                 // AppAuth only hits the token endpoint when the stored token needs refreshing;

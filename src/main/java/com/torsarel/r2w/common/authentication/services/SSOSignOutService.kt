@@ -1,9 +1,9 @@
 package com.torsarel.r2w.common.authentication.services
 
 import android.util.Log
+import com.torsarel.r2w.common.authentication.exceptions.NoAuthStateException
 import com.torsarel.r2w.common.extensions.TAG
 import com.torsarel.r2w.common.keychain.EncryptedPreferenceService
-import com.torsarel.r2w.common.session.exceptions.NoSessionException
 import retrofit2.Retrofit
 
 object SSOSignOutService {
@@ -20,7 +20,7 @@ object SSOSignOutService {
                 .encryptedPreferences()
                 .let { encryptedPreferences ->
                     AuthStateService.currentAuthState(
-                        encryptedPreferences = encryptedPreferences
+                        sharedPreferences = encryptedPreferences
                     )
                 }
 
@@ -36,9 +36,9 @@ object SSOSignOutService {
                 clientId = "android",
                 refreshToken = authState.refreshToken!!
             )
-        }catch (e: NoSessionException) {
-            // A missing session is rethrown as RuntimeException; errors from the logout request
-            // itself propagate unchanged.
+        }catch (e: NoAuthStateException) {
+            // A missing session (no stored auth state) is rethrown as RuntimeException; errors
+            // from the logout request itself propagate unchanged.
             Log.e(TAG, "Can't sign out, no session!")
             throw RuntimeException("Could not end SSO session, no session.")
         }

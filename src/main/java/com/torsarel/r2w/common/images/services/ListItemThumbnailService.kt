@@ -50,8 +50,8 @@ object ListItemThumbnailService {
         val offset = max(width, height) / magnifyFactor
         val newWidth = if (height > width) width - offset else height  - offset
         val newHeight = if (height > width) height - (height - width) - offset else height - offset
-        val cropLeftOffset = (width - height) / 2 + offset / 2
-        val cropTopOffset = (height - width) / 2 + offset / 2
+        val cropLeftOffset = max(width - height, 0) / 2 + offset / 2
+        val cropTopOffset = max(height - width, 0) / 2 + offset / 2
         // Negative offsets are clamped to 0, so the crop never starts outside the source.
         return Bitmap.createBitmap(
             src,

@@ -86,7 +86,7 @@ class AuthFragment : LoggingFragment(), FragmentLifecycleMethods, LockUiInterfac
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so viewModel is assigned before any callback
         // triggered during restoration can read it.
-        T4PlatformApplication.getInstance().appComponent.inject(this)
+        T4PlatformApplication.instance.appComponent.inject(this)
         super.onCreate(savedInstanceState)
         sessionChecked = savedInstanceState?.getBoolean("sessionChecked", false) ?: false
     }
@@ -168,7 +168,6 @@ class AuthFragment : LoggingFragment(), FragmentLifecycleMethods, LockUiInterfac
                     }
                     is ActivityNotFoundException -> {
                         displayErrorDialog(
-                            this,
                             "A browser is required by the " +
                                     "application in order to authenticate."
                         )
@@ -181,12 +180,12 @@ class AuthFragment : LoggingFragment(), FragmentLifecycleMethods, LockUiInterfac
                                 displayRetryAuthServerCheckDialog()
                             }
                             else -> {
-                                displayErrorDialog(this, authErrorMessage(it))
+                                displayErrorDialog(authErrorMessage(it))
                             }
                         }
                     }
                     is RequestException -> {
-                        displayErrorDialog(this, it.localizedMessage)
+                        displayErrorDialog(it.localizedMessage)
                     }
                     is AuthorizationException -> {
                         // The exact cause message is compared. Any other wording gets the generic
@@ -196,17 +195,15 @@ class AuthFragment : LoggingFragment(), FragmentLifecycleMethods, LockUiInterfac
                             "Issued at time is more than 10 minutes before or after the current time"
                         ) {
                             displayErrorDialog(
-                                this,
                                 "Authentication failed. Ensure that your device's time is " +
                                         "correct."
                             )
                         } else {
-                            displayErrorDialog(this, it.message)
+                            displayErrorDialog(it.message)
                         }
                     }
                     is UnknownHostException -> {
                         displayErrorDialog(
-                            this,
                             "An error occurred while contacting the " +
                                     "authentication server. Check that your device has an " +
                                     "internet connection."

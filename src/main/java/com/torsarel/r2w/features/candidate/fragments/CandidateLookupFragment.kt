@@ -48,7 +48,7 @@ class CandidateLookupFragment: LoggingFragment() {
 
     private fun configureButtons() {
         // Debounced so a rapid double tap starts one lookup rather than two.
-        setLoggedOnClickListener(binding.contents.nextButton, object:
+        binding.contents.nextButton.setLoggedOnClickListener(object:
             DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
                 viewModel.lookupCandidates()

@@ -14,9 +14,9 @@ class CandidateLookupFragmentDirections private constructor() {
   private data class ActionCandidateLookupFragmentToCandidateLookupResultsFragment(
     val queryParams: CandidateQueryParams
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_candidateLookupFragment_to_candidateLookupResultsFragment
+    override val actionId: Int = R.id.action_candidateLookupFragment_to_candidateLookupResultsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is stored as Parcelable under
       // "queryParams".

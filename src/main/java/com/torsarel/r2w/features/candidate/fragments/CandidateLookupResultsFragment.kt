@@ -55,7 +55,7 @@ class CandidateLookupResultsFragment : LoggingFragment(), CandidateAdapterListen
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit sessionService and viewModel are
         // set before anything in the base class can reach them.
-        T4PlatformApplication.getInstance().appComponent.inject(this);
+        T4PlatformApplication.instance.appComponent.inject(this);
         super.onCreate(savedInstanceState)
     }
 

@@ -34,7 +34,7 @@ class CandidateStatusFragment : LoggingFragment(), GrantActionAdapterListener {
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection runs before super.onCreate so that viewModel is set before any lifecycle callback
     // can reach it.
-    T4PlatformApplication.getInstance().appComponent.inject(this)
+    T4PlatformApplication.instance.appComponent.inject(this)
     super.onCreate(savedInstanceState)
   }
 

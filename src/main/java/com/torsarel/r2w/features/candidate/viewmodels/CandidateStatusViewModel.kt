@@ -2,7 +2,7 @@ package com.torsarel.r2w.features.candidate.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -36,16 +36,16 @@ class CandidateStatusViewModel @Inject constructor(
     /**
      * These mappings produce nothing until candidate has a value.
      */
-    val candidateName: LiveData<String> = Transformations.map(candidate) { dto ->
+    val candidateName: LiveData<String> = candidate.map { dto ->
         "${dto.forename} ${dto.surname}"
     }
-    val candidateReference: LiveData<String> = Transformations.map(candidate) { dto ->
+    val candidateReference: LiveData<String> = candidate.map { dto ->
         dto.candidateReference ?: "No reference number"
     }
-    val candidateContactNumber: LiveData<String> = Transformations.map(candidate) { dto ->
+    val candidateContactNumber: LiveData<String> = candidate.map { dto ->
         dto.mobileNumber ?: "No mobile number"
     }
-    val candidateEmail: LiveData<String> = Transformations.map(candidate) { dto ->
+    val candidateEmail: LiveData<String> = candidate.map { dto ->
         dto.email ?: "No email"
     }
     val candidateImage = MutableLiveData<ByteArray>()

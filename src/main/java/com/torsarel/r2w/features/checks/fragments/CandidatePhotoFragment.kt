@@ -44,9 +44,9 @@ class CandidatePhotoFragment : LoggingFragment(), LockUiInterface, FragmentLifec
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         binding = FragmentCandidatePhotoBinding.inflate(inflater)
-        return binding?.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

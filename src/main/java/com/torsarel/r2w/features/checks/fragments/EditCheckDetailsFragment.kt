@@ -79,7 +79,7 @@ class EditCheckDetailsFragment : CheckDetailsFormManager(), LockUiInterface, Fra
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val binding = FragmentEditCheckDetailsBinding.inflate(inflater)
         binding.viewmodel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner

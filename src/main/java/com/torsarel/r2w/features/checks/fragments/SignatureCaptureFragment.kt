@@ -173,7 +173,7 @@ class SignatureCaptureFragment : LoggingFragment(), LockUiInterface, FragmentLif
             .setCancelable(true)
             .setMessage("Do you want to cancel the submission and return to the check details page?")
         builder.setPositiveButton("Ok") { _, _ ->
-            val navController = findNavController(this)
+            val navController = findNavController()
             // inclusive = false keeps the check details screen on the stack and returns to it.
             navController.popBackStack(R.id.editCheckDetailsFragment, inclusive = false)
         }.show()
@@ -213,7 +213,7 @@ class SignatureCaptureFragment : LoggingFragment(), LockUiInterface, FragmentLif
                 .setMessage(message)
             builder.setPositiveButton("Ok") { _, _ ->
 
-                val navController = findNavController(this@SignatureCaptureFragment)
+                val navController = this@SignatureCaptureFragment.findNavController()
                 // This pops back to the dashboard and keeps the dashboard itself.
                 navController.popBackStack(R.id.dashboardFragment, inclusive = false)
             }.show()
@@ -232,7 +232,7 @@ class SignatureCaptureFragment : LoggingFragment(), LockUiInterface, FragmentLif
     }
 
     private fun showCandidateSignatureCaptureActivity() {
-        val navController = findNavController(this)
+        val navController = findNavController()
         // This opens this same screen again for the same check, with isUsersSignature false, to
         // capture the candidate's signature.
         navController.safeNavigate(SignatureCaptureFragmentDirections.actionSignatureCaptureFragmentSelf(checkId, false))

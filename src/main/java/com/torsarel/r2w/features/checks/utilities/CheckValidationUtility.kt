@@ -70,7 +70,7 @@ object CheckValidationUtility {
         documentLibrary: RightcheckLibrary,
         organisationConfiguration: OrganisationConfigurationDTO
     ): String? {
-        val applicationContext = T4PlatformApplication.getInstance().applicationContext
+        val applicationContext = T4PlatformApplication.instance.applicationContext
 
         // This runs before the empty-documents rule. A check with no documents but an outstanding
         // mandatory category gets the "documents required" message.

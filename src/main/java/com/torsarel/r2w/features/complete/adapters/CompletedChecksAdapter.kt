@@ -47,7 +47,10 @@ class CompletedChecksAdapter(
         fun onItemSelected(item: CompletedCheckItem)
     }
 
-    private var isDisabled: Boolean = false
+    /**
+     * This changes only the flag; rows already shown keep their alpha until they are rebound.
+     */
+    override var isDisabled: Boolean = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompletedCheckViewHolder {
         val v = LayoutInflater
@@ -58,7 +61,7 @@ class CompletedChecksAdapter(
         // The listener is attached once per holder here, not on every bind, so rebinding never
         // stacks listeners.
         v.setLoggedOnClickListener {
-            if (isDisabled()) return@setLoggedOnClickListener
+            if (isDisabled) return@setLoggedOnClickListener
             // The position is read at click time rather than captured when the holder is created,
             // because recycled holders move between rows.
             val adapterPosition = holder.bindingAdapterPosition
@@ -87,7 +90,7 @@ class CompletedChecksAdapter(
 
         // Both branches set alpha because a recycled holder keeps the alpha left by its previous
         // row.
-        if (isDisabled()) holder.itemView.alpha = 0.5f
+        if (isDisabled) holder.itemView.alpha = 0.5f
         else holder.itemView.alpha = 1.0f
     }
 
@@ -96,24 +99,13 @@ class CompletedChecksAdapter(
     }
 
     override fun enableAdapter() {
-        setDisabled(false)
+        isDisabled = false
         // A full rebind is needed so every visible row picks up the new alpha.
         notifyDataSetChanged()
     }
 
     override fun disableAdapter() {
-        setDisabled(true)
+        isDisabled = true
         notifyDataSetChanged()
-    }
-
-    override fun isDisabled(): Boolean {
-        return isDisabled
-    }
-
-    /**
-     * This changes only the flag; rows already shown keep their alpha until they are rebound.
-     */
-    override fun setDisabled(isDisabled: Boolean) {
-        this.isDisabled = isDisabled
     }
 }

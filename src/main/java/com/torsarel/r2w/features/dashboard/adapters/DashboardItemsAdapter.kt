@@ -18,7 +18,7 @@ class DashboardItemsAdapter(
      * Assigning a new list does not notify the adapter, so the caller must trigger a refresh.
      */
     var items = listOf<DashboardItem>()
-    private var isDisabled = false
+    override var isDisabled = false
 
     class DashboardCheckViewHolder(val cardBinding: DashboardCardBinding): RecyclerView.ViewHolder(cardBinding.root)
 
@@ -34,7 +34,7 @@ class DashboardItemsAdapter(
                 override fun onDebouncedClick(v: View) {
                     // Checked again when the click fires, because the adapter may be disabled
                     // after this row was bound.
-                    if (isDisabled()) return
+                    if (isDisabled) return
                     // Drops clicks on a row that is being removed or is no longer bound to a
                     // position.
                     if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
@@ -45,18 +45,18 @@ class DashboardItemsAdapter(
         if(dashboardItem.hasAction) {
             holder.cardBinding.apply {
                 actionButton.setLoggedOnClickListener(clickEvent)
-                actionButton.isEnabled = !isDisabled()
+                actionButton.isEnabled = !isDisabled
             }
         } else {
             holder.cardBinding.apply {
                 lookupCard.setLoggedOnClickListener(clickEvent)
-                lookupCard.isClickable = !isDisabled()
+                lookupCard.isClickable = !isDisabled
             }
         }
         /**
          * Set in both cases because recycled holders keep the alpha of their previous bind.
          */
-        if(isDisabled()) holder.itemView.alpha = 0.4f
+        if(isDisabled) holder.itemView.alpha = 0.4f
         else holder.itemView.alpha = 1.0f
     }
 
@@ -75,19 +75,13 @@ class DashboardItemsAdapter(
      * enabled state and alpha follow it.
      */
     override fun enableAdapter() {
-        setDisabled(false)
+        isDisabled = false
         notifyDataSetChanged()
     }
 
     override fun disableAdapter() {
-        setDisabled(true)
+        isDisabled = true
         notifyDataSetChanged()
-    }
-
-    override fun isDisabled() = isDisabled
-
-    override fun setDisabled(isDisabled: Boolean) {
-        this.isDisabled = isDisabled
     }
 
     interface DashboardItemListener {

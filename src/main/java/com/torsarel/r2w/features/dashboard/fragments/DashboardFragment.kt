@@ -199,7 +199,7 @@ class DashboardFragment : LoggingFragment(),
         viewModel.error.observe(viewLifecycleOwner) { error ->
             error.getContentIfNotHandled()?.let { error ->
                 try {
-                    handleException(this, error)
+                    handleException(error)
                 } catch (exception: Throwable) {
                     Log.e(this.getTAG(), "Error swallowed.", error)
                     FirebaseCrashlytics.getInstance().recordException(exception)

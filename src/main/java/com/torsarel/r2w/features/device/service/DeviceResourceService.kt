@@ -29,7 +29,7 @@ class DeviceResourceService @Inject constructor(
      * @return  The created DeviceResource.
      */
     suspend fun createDevice(
-        firebaseToken: String,
+        firebaseToken: String?,
     ) = withContext(dispatcher) {
 
         // This runs after the switch to dispatcher, so it checks the dispatcher's thread, not the

@@ -18,9 +18,9 @@ class EMRTDCaptureFragmentDirections private constructor() {
     public val previousDestinationId: Int,
     public val questionIndex: Int = 0,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_EMRTDCaptureFragment_to_attestationFragment
+    override val actionId: Int = R.id.action_EMRTDCaptureFragment_to_attestationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names the attestation destination reads back.
       result.putString("checkId", this.checkId)

@@ -38,7 +38,7 @@ class EMRTDCaptureViewModel(val checkId: String, val documentId: String,
     init {
         // Injection runs in init so the lateinit services and dispatcher are set before any method
         // launches a coroutine that reads them.
-        T4PlatformApplication.getInstance().appComponent.inject(this)
+        T4PlatformApplication.instance.appComponent.inject(this)
     }
 
     fun updateDocument(smartCardData: EMRTDData) {

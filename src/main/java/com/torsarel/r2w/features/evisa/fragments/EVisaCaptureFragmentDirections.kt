@@ -14,12 +14,12 @@ class EVisaCaptureFragmentDirections private constructor() {
         val documentGroupId: String,
         val documentId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_EVisaCaptureFragment_to_EVisaAttestationFragment
+        override val actionId: Int = R.id.action_EVisaCaptureFragment_to_EVisaAttestationFragment
 
         /**
          * The attestation screen must read these two keys under exactly these names.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("documentGroupId", this.documentGroupId)
             result.putString("documentId", this.documentId)

@@ -42,7 +42,7 @@ class EVisaErrorFragment : LoggingFragment() {
 
         // Passing true also pops eVisaCaptureFragment itself, returning to whatever came before
         // the capture screen.
-        binding.ctaButton.setLoggedOnClickListener { findNavController(this@EVisaErrorFragment).popBackStack(R.id.eVisaCaptureFragment, true) }
+        binding.ctaButton.setLoggedOnClickListener { this@EVisaErrorFragment.findNavController().popBackStack(R.id.eVisaCaptureFragment, true) }
         // The neutral button and system back share one path, so both show the dialog.
         binding.neutralButton.setLoggedOnClickListener { handleBack() }
     }
@@ -52,7 +52,7 @@ class EVisaErrorFragment : LoggingFragment() {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle("More Documentation Required")
             .setMessage("The candidate is required to provide a valid Share Code\nor\nThey may have other documents from the Required Documents list to prove their right to work.")
-            .setPositiveButton("Ok") { _, _ -> findNavController(this).popBackStack(R.id.eVisaCaptureFragment, true) }
+            .setPositiveButton("Ok") { _, _ -> findNavController().popBackStack(R.id.eVisaCaptureFragment, true) }
             .show()
     }
 

@@ -47,7 +47,7 @@ class IncompleteChecksAdapter(
         holder.subtitle2TextView.text = item.expiryText
 
         // Both branches set alpha because recycled holders may still carry the other state.
-        if(isDisabled()) {
+        if(isDisabled) {
             holder.itemView.alpha = 0.5f
         } else {
             holder.itemView.alpha = 1.0f
@@ -61,10 +61,10 @@ class IncompleteChecksAdapter(
         val holder = IncompleteCheckViewHolder(v)
 
         // attaching listener
-        setLoggedOnClickListener(v, object : DebouncedOnClickListener() {
+        v.setLoggedOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
                 // if disabled, return
-                if(isDisabled()) return
+                if(isDisabled) return
 
                 // if item is invalid, return
                 val position = holder.bindingAdapterPosition
@@ -85,26 +85,22 @@ class IncompleteChecksAdapter(
     }
 
     override fun enableAdapter() {
-        setDisabled(false)
+        isDisabled = false
         // Rebinds every row so the alpha change shows at once.
         notifyDataSetChanged()
     }
 
     override fun disableAdapter() {
-        setDisabled(true)
+        isDisabled = true
         notifyDataSetChanged()
     }
 
-    override fun isDisabled(): Boolean {
-        return disabled
-    }
-
     /**
-     * Does not rebind; visible rows keep their alpha until bound again.
+     * Setting it does not rebind; visible rows keep their alpha until bound again.
      */
-    override fun setDisabled(isDisabled: Boolean) {
-        this.disabled = isDisabled
-    }
+    override var isDisabled: Boolean
+        get() = disabled
+        set(value) { disabled = value }
 
     interface IncompleteCheckAdapterListener {
         fun onItemSelected(item: IncompleteCheckItem)

@@ -92,7 +92,7 @@ class IncompleteChecksFragment : LoggingFragment(),
                     swipeRefreshActive(false)
                     unlockUi()
                     // An error without a throwable is still reported, as a plain RuntimeException.
-                    handleException(this, it.error ?: RuntimeException())
+                    handleException(it.error ?: RuntimeException())
                 }
                 StateData.DataStatus.LOADING -> {
                     swipeRefreshActive(true)

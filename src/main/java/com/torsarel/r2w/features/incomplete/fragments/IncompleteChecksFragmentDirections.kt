@@ -13,7 +13,7 @@ class IncompleteChecksFragmentDirections private constructor() {
   private data class ActionIncompleteChecksFragmentToEditCheckNavGraph(
     val checkId: String
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The destination must read the argument under this exact "checkId" key.
       result.putString("checkId", checkId)
@@ -23,7 +23,7 @@ class IncompleteChecksFragmentDirections private constructor() {
     /**
      * Must match the action id declared in the navigation graph.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_incompleteChecksFragment_to_edit_check_nav_graph
   }
 }

@@ -68,7 +68,7 @@ class MessagesFragment : LoggingFragment(), MessageAdapter.MessageAdapterListene
                     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                         // Returns false even after popping, so other menu handlers still see the
                         // home event.
-                        if (menuItem.itemId == android.R.id.home) findNavController(this@MessagesFragment).popBackStack()
+                        if (menuItem.itemId == android.R.id.home) this@MessagesFragment.findNavController().popBackStack()
                         return false
                     }
                 }, viewLifecycleOwner)
@@ -99,7 +99,7 @@ class MessagesFragment : LoggingFragment(), MessageAdapter.MessageAdapterListene
                     binding?.swipeRefreshLayout?.isRefreshing = false
                     // Falls back to a bare RuntimeException so the handler always gets a non-null
                     // error.
-                    handleException(this@MessagesFragment, it.error ?: RuntimeException())
+                    this@MessagesFragment.handleException(it.error ?: RuntimeException())
                 }
                 StateData.DataStatus.LOADING -> {
                     messageAdapter.disableAdapter()

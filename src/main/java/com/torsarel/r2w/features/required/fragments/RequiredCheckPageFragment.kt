@@ -103,7 +103,7 @@ class RequiredCheckPageFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = FragmentRequiredCheckPageBinding.inflate(inflater)
         return binding!!.root
     }

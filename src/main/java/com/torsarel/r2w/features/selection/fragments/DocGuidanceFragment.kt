@@ -129,7 +129,7 @@ class DocGuidanceFragment : LoggingFragment() {
 
     private fun addDocument(
         checkId: String,
-        documentId: String?,
+        documentId: String,
         descriptorId: String,
         categoryId: String,
         documentLibrary: RightcheckLibraryWrapper,
@@ -151,7 +151,7 @@ class DocGuidanceFragment : LoggingFragment() {
                         descriptorId = descriptorId,
                         categoryId = categoryId,
                         documentLibrary = documentLibrary,
-                        returnNavigationEntry = currentDestinationId,
+                        previousDestinationId = currentDestinationId,
                         nationalitiesMask = nationalitiesMask?.toTypedArray()
                     ),
                     args.documentGroupId
@@ -167,7 +167,7 @@ class DocGuidanceFragment : LoggingFragment() {
                         descriptorId = descriptorId,
                         categoryId = categoryId,
                         documentLibrary = documentLibrary,
-                        returnNavigationEntry = currentDestinationId,
+                        previousDestinationId = currentDestinationId,
                         nationalitiesMask = null
                     ),
                     args.documentGroupId

@@ -19,7 +19,8 @@ class SubmittedCheckAdapter(
     DisableAdapter {
     // A null entry stands for the loading row
     var datasource: MutableList<CheckSummaryListItem?> = mutableListOf<CheckSummaryListItem?>()
-    private var isDisabled = false
+    // Setting it only stores the flag. Rows keep their old alpha until they are rebound.
+    override var isDisabled = false
     private var VIEW_TYPE_CHECK = 0
     private val VIEW_TYPE_LOADING = 1
 
@@ -101,7 +102,7 @@ class SubmittedCheckAdapter(
 
     // Enables interactions with the adapter by setting `isDisabled` to false
     override fun enableAdapter() {
-        setDisabled(false)
+        isDisabled = false
 
         // The full refresh makes visible rows rebind, so they pick up the new alpha.
         notifyDataSetChanged()
@@ -109,19 +110,9 @@ class SubmittedCheckAdapter(
 
     // Disables interactions with the adapter by setting `isDisabled` to true
     override fun disableAdapter() {
-        setDisabled(true)
+        isDisabled = true
 
         notifyDataSetChanged()
-    }
-
-    override fun isDisabled(): Boolean {
-        return isDisabled
-    }
-
-    // Sets the `isDisabled` value to a given value
-    override fun setDisabled(isDisabled: Boolean) {
-        // This only stores the flag. Rows keep their old alpha until they are rebound.
-        this.isDisabled = isDisabled
     }
 
 }

@@ -42,9 +42,9 @@ class SubmittedChecksFragment : LoggingFragment(), LockUiInterface, FragmentLife
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSubmittedChecksBinding.inflate(inflater)
-        return binding?.root
+        return binding!!.root
     }
 
     @Suppress("unchecked_cast")

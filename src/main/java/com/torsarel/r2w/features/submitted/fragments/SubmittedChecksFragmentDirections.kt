@@ -17,13 +17,13 @@ class SubmittedChecksFragmentDirections private constructor() {
     private data class ActionSubmittedChecksFragmentToEditCheckNavGraph(
         val checkId: String,
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "checkId" must match the argument name the destination reads.
             result.putString("checkId", this.checkId)
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_submittedChecksFragment_to_edit_check_nav_graph
+        override val actionId: Int = R.id.action_submittedChecksFragment_to_edit_check_nav_graph
     }
 }

@@ -49,7 +49,7 @@ class UserResourceService @Inject constructor(
              * */
             try {
                 FirebaseAnalytics
-                    .getInstance(T4PlatformApplication.getInstance())
+                    .getInstance(T4PlatformApplication.instance)
                     .setUserId(currentUser.id)
             } catch (t: Throwable) {
                 // An analytics failure is rethrown too, so the caller gets no user even though the

@@ -96,7 +96,7 @@ class CandidateCreationFragment : LoggingFragment(), LockUiInterface {
 
                 // Pops back to the dashboard, keeping the dashboard itself on the stack (inclusive
                 // is false).
-                findNavController(this).popBackStack(R.id.dashboardFragment, false)
+                findNavController().popBackStack(R.id.dashboardFragment, false)
             }
         })
 
@@ -123,7 +123,7 @@ class CandidateCreationFragment : LoggingFragment(), LockUiInterface {
                         "Ok"
                     ) { _, _ -> }.create().show()
 
-                findNavController(this).popBackStack(R.id.dashboardFragment, false)
+                findNavController().popBackStack(R.id.dashboardFragment, false)
             }
         }
 
@@ -180,10 +180,10 @@ class CandidateCreationFragment : LoggingFragment(), LockUiInterface {
     }
 
     override fun lockUi() {
-        showProgressBar(this)
+        showProgressBar()
     }
 
     override fun unlockUi() {
-        hideProgressBar(this)
+        hideProgressBar()
     }
 }

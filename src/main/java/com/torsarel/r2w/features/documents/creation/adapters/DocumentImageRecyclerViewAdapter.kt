@@ -22,10 +22,11 @@ class DocumentImageRecyclerViewAdapter(private val listener: DocumentImageAdapte
     /**
      * Every item is rebound so onBindViewHolder reapplies the alpha for the new disabled state.
      */
-    override fun enableAdapter()            { setDisabled(false); notifyDataSetChanged() }
-    override fun disableAdapter()           { setDisabled(true); notifyDataSetChanged() }
-    override fun isDisabled(): Boolean      { return disabled }
-    override fun setDisabled(b: Boolean)    { this.disabled = b }
+    override fun enableAdapter()            { isDisabled = false; notifyDataSetChanged() }
+    override fun disableAdapter()           { isDisabled = true; notifyDataSetChanged() }
+    override var isDisabled: Boolean
+        get() = disabled
+        set(b) { this.disabled = b }
 
     class DocumentImageViewHolder(v: View): RecyclerView.ViewHolder(v) {
         val imageView: ImageView = v.findViewById(R.id.document_image_view)
@@ -38,7 +39,7 @@ class DocumentImageRecyclerViewAdapter(private val listener: DocumentImageAdapte
 
         view.setLoggedOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
-                if (isDisabled()) return
+                if (isDisabled) return
                 // The position is read when the click happens, not captured at bind time, because
                 // items can move after binding.
                 val index = holder.bindingAdapterPosition
@@ -57,7 +58,7 @@ class DocumentImageRecyclerViewAdapter(private val listener: DocumentImageAdapte
         holder.imageView.setImageBitmap(item.thumbnail)
         // Alpha is set in both branches because a recycled holder keeps the alpha of the item it
         // showed before.
-        if (isDisabled()) holder.itemView.alpha = 0.5F
+        if (isDisabled) holder.itemView.alpha = 0.5F
         else holder.itemView.alpha = 1.0F
     }
 

@@ -20,7 +20,6 @@ import com.torsarel.r2w.common.interfaces.LockUiInterface
 import com.torsarel.r2w.common.logging.setLoggedOnClickListener
 import com.torsarel.r2w.common.logging.LoggingFragment
 import com.torsarel.r2w.common.navigation.findNavController
-import com.torsarel.r2w.common.navigation.safeNavigate
 import com.torsarel.r2w.common.utilities.DebouncedOnClickListener
 import com.torsarel.r2w.databinding.FragmentAttestationBinding
 import com.torsarel.r2w.features.documents.creation.models.Attestation

@@ -22,9 +22,9 @@ class AttestationFragmentDirections private constructor() {
     val previousDestinationId: Int,
     val questionIndex: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_attestationFragment_self
+    override val actionId: Int = R.id.action_attestationFragment_self
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the names the destination reads its arguments by.
       result.putString("checkId", this.checkId)

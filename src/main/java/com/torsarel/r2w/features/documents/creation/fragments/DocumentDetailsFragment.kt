@@ -139,7 +139,7 @@ class DocumentDetailsFragment : DocumentDetailsFormFragment(), FragmentLifecycle
                 if (it.isEmpty()) {
                     handleNoFields()
                 } else {
-                    documentFieldsAdapter?.setDataSource(it)
+                    documentFieldsAdapter?.dataSource = it
 
                     documentFieldsAdapter?.notifyDataSetChanged()
                 }

@@ -26,9 +26,9 @@ class DocumentDetailsFragmentDirections private constructor() {
     val previousDestinationId: Int,
     val questionIndex: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_documentDetailsFragment_to_attestationFragment
+    override val actionId: Int = R.id.action_documentDetailsFragment_to_attestationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names the destination reads. A mismatched key is not
       // caught here and leaves that argument unset.
@@ -69,9 +69,9 @@ class DocumentDetailsFragmentDirections private constructor() {
     val previousDestinationId: Int,
     val questionIndex: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_documentDetailsFragment_to_EMRTDCaptureFragment
+    override val actionId: Int = R.id.action_documentDetailsFragment_to_EMRTDCaptureFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("documentNumber", this.documentNumber)
       // expiryDate and dateOfBirth share one type and get the same Parcelable/Serializable choice.
@@ -123,9 +123,9 @@ class DocumentDetailsFragmentDirections private constructor() {
     val organisationId: String,
     val checkId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_documentDetailsFragment_to_evisa_nav
+    override val actionId: Int = R.id.action_documentDetailsFragment_to_evisa_nav
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("documentGroupId", this.documentGroupId)
       result.putString("accessCode", this.accessCode)

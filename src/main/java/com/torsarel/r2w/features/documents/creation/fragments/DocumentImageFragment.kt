@@ -35,9 +35,9 @@ class DocumentImageFragment : DialogFragment(), LockUiInterface, FragmentLifecyc
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = FragmentDocumentImageBinding.inflate(inflater)
-        return binding?.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -37,10 +37,10 @@ class DocumentPhotosFragment : BaseDocumentPhotosFragment(), FragmentLifecycleMe
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection and setArgs run before super.onCreate, so viewModel and args are already in
-        // place when the base class's onCreate runs.
+        // Injection and the args assignment run before super.onCreate, so viewModel and args are
+        // already in place when the base class's onCreate runs.
         T4PlatformApplication.instance.appComponent.inject(this)
-        setArgs(fragArgs.formArgs)
+        args = fragArgs.formArgs
         super.onCreate(savedInstanceState)
     }
 

@@ -10,7 +10,7 @@ object DocumentValidationUtility {
     {
         // A null code passes without error.
         if (code == null) return
-        val ctx = T4PlatformApplication.getInstance().applicationContext
+        val ctx = T4PlatformApplication.instance.applicationContext
         val trimmed = trimCode(code)!!
 
         // After spaces are removed, a valid code has nine characters and starts with W or E in

@@ -168,7 +168,7 @@ class DocumentDetailsViewModel(
                 // A true result ends this pass here, leaving the remaining completion steps
                 // undone.
                 if (!checkAndShowDocQuestions(document)) {
-                    val documentDescriptor = documentDescriptor
+                    val documentDescriptor = getDocumentDescriptor()
                     val group = documentGroupService.fetchGroup(documentGroupId)
 
                     // Ask about the eVisa once when this descriptor needs one and the group holds none

@@ -30,9 +30,9 @@ class DocumentPhotosViewModel @Inject constructor(
                 // which ends this coroutine before the grid or the loading flag is updated.
                 val checkImage = it.photoImage!!
                 DocumentImageRecyclerViewAdapter.DocumentImageGridItem(
-                    id = it.id!!,
-                    photoImage = checkImage,
-                    photoImageThumbnail = BitmapService.thumbnailForDocumentImage(
+                    imageId = it.id!!,
+                    imageByteArray = checkImage,
+                    thumbnail = BitmapService.thumbnailForDocumentImage(
                         checkImage
                     )
                 )

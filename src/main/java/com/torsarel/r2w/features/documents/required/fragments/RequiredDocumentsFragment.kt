@@ -53,14 +53,14 @@ class RequiredDocumentsFragment : LoggingFragment(),
     }
 
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRequiredDocumentsBinding.inflate(inflater)
         binding?.viewmodel = viewModel
         // Tying binding observers to the view lifecycle stops layout updates once the view is
         // destroyed, even though the fragment outlives it.
         binding?.lifecycleOwner = viewLifecycleOwner
 
-        return binding?.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ class RequiredDocumentsFragmentDirections private constructor() {
     public val previousDestinationId: Int,
     public val nationalitiesMask: Array<String>?
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_requiredDocumentsFragment_to_add_document_nav_graph
 
     /**
@@ -31,7 +31,7 @@ class RequiredDocumentsFragmentDirections private constructor() {
      * decides at runtime whether it can succeed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The key strings must match the argument names the target destination reads from the
       // Bundle.
@@ -107,11 +107,11 @@ class RequiredDocumentsFragmentDirections private constructor() {
     public val formArgs: DocumentFormArguments,
     public val documentGroupId: String
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_requiredDocumentsFragment_to_document_image_capture_nav_graph
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Same Parcelable-then-Serializable order as above; an unsupported formArgs type throws when
       // the arguments are built.
