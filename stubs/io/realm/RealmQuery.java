@@ -23,6 +23,15 @@ public class RealmQuery<E> {
         return filter(fieldName, value);
     }
 
+    public RealmQuery<E> lessThan(String fieldName, java.util.Date value) {
+        List<E> kept = new ArrayList<>();
+        for (E row : rows) {
+            Object v = value(row, fieldName);
+            if (v != null && ((java.util.Date) v).before(value)) kept.add(row);
+        }
+        return new RealmQuery<>(kept);
+    }
+
     private RealmQuery<E> filter(String fieldName, Object value) {
         List<E> kept = new ArrayList<>();
         for (E row : rows) if (Objects.equals(value(row, fieldName), value)) kept.add(row);

@@ -1,9 +1,11 @@
 package com.torsarel.camera_library.generated.resources
 
 import org.jetbrains.compose.resources.ExperimentalResourceApi
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.readResourceBytes
 
 @ExperimentalResourceApi
+@OptIn(InternalResourceApi::class)
 public object Res {
     public object drawable
 

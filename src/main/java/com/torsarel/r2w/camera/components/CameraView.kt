@@ -55,12 +55,12 @@ fun CameraView(
     // Both outcomes clear loading so the progress overlay and UI lock always end; on error no
     // photo is set.
     val cameraDelegate = rememberCameraDelegates(
-        maxImageDimension = maxImageDimension,
-        onFinishWithError = {
+        maxImageDimension = maxImageDimension.toDouble(),
+        onError = {
             loading.value = false
             imageResultHandler.onFinishWithError(it)
         },
-        onFinishWithImage = {
+        onImage = {
             loading.value = false
             currentPhoto.value = it
         }
@@ -76,7 +76,7 @@ fun CameraView(
     // this composable leaves the composition.
     val scope = rememberCoroutineScope { Dispatchers.Default }
 
-    val onUsePhoto = {
+    val onUsePhoto: () -> Unit = {
         currentPhoto.value?.let { image ->
             loading.value = true
             scope.launch {
@@ -141,20 +141,20 @@ fun CameraView(
     val currentPhotoValue = currentPhoto.value
     if (currentPhotoValue != null) {
         ConfirmPhotoView(
-            image = currentPhotoValue,
-            onUsePhoto = onUsePhoto,
-            onRetakePhoto = onRetakePhoto,
+            imageWrapper = currentPhotoValue,
+            onUse = onUsePhoto,
+            onRetake = onRetakePhoto,
             buttonParams = buttonParams,
-            uiLocked = loading.value
+            loading = loading.value
         )
     } else {
         TakePhotoView(
-            cameraFacingMode = facingMode,
-            cameraDelegates = cameraDelegate,
+            lensFacing = facingMode,
+            delegates = cameraDelegate,
             overlay = overlay,
-            onTakePhotoClicked = onTakePhoto,
+            takePhoto = onTakePhoto,
             buttonParams = buttonParams,
-            uiLocked = loading.value
+            loading = loading.value
         )
     }
 

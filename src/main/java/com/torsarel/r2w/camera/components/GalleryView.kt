@@ -7,7 +7,7 @@ import com.torsarel.r2w.camera.features.gallery.rememberGalleryManager
 
 @Composable
 fun GalleryView(
-    onImage: (Bitmap) -> Unit
+    onImage: (Bitmap?) -> Unit
 ) {
     val manager = rememberGalleryManager(onImage)
 

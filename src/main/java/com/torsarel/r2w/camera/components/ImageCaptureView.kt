@@ -59,7 +59,7 @@ fun ImageCaptureView(
     // every prompt and dialog.
     if (state.value == PermissionStage.CAMERA_GRANTED || permissionsManager.isPermissionGranted(
             permission = PermissionType.CAMERA,
-            facingMode = facingMode
+            cameraFacingMode = facingMode
         )
     ) {
         CameraView(
@@ -77,7 +77,7 @@ fun ImageCaptureView(
         // the callback above.
         permissionsManager.askPermission(
             permission = PermissionType.CAMERA,
-            facingMode = facingMode
+            cameraFacingMode = facingMode
         )
     } else if (state.value == PermissionStage.GALLERY_CONFIRMATION) {
         AlertDialog(
@@ -117,7 +117,7 @@ fun ImageCaptureView(
     else if (state.value == PermissionStage.GALLERY_REQUESTING) {
         permissionsManager.askPermission(
             permission = PermissionType.GALLERY,
-            facingMode = facingMode
+            cameraFacingMode = facingMode
         )
     }
 

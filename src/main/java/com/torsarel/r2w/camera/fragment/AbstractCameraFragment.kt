@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torsarel.r2w.camera.components.ImageCaptureView
 import com.torsarel.r2w.camera.features.camera.CameraFacingMode
@@ -25,6 +24,7 @@ import com.torsarel.r2w.camera.features.overlay.IOverlay
 import com.torsarel.r2w.camera.features.settings.SettingsConfig
 import com.torsarel.r2w.camera.model.ImageCaptureButtonParams
 import com.torsarel.r2w.camera.model.getBytes
+import com.torsarel.r2w.common.navigation.findNavController
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
@@ -35,7 +35,7 @@ abstract class AbstractCameraFragment : Fragment(), ImageResultHandler {
     @StringRes abstract fun genericErrorMessage(): Int
     abstract fun recordException(error: Throwable)
 
-    abstract fun imageOverlay(): IOverlay
+    abstract fun imageOverlay(): IOverlay?
 
     abstract val facingMode: CameraFacingMode
 

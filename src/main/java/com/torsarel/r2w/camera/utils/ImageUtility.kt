@@ -11,6 +11,7 @@ import com.google.mlkit.vision.text.TextRecognizer
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.torsarel.r2w.camera.extensions.logger
 import com.torsarel.r2w.camera.model.getBytes
+import com.torsarel.r2w.camera.model.getImage
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -159,3 +160,19 @@ object ImageUtility {
     }
 
 }
+
+/**
+ * Serves as both the width and the height bound for thumbnails.
+ */
+val MAX_THUMBNAIL_SIZE = 256
+
+fun ByteArray.thumbnailImage(): Bitmap =
+    ImageUtility.resizeImage(this.getImage(), MAX_THUMBNAIL_SIZE.toDouble(), MAX_THUMBNAIL_SIZE.toDouble())
+
+/**
+ * Bitmap compares by identity, so an equal but separate bitmap misses this cache.
+ */
+val textCache = HashMap<Bitmap, String>()
+
+// Recognised text is cached per bitmap; only non-null results are stored.
+suspend fun Bitmap.text(): String? = textCache[this] ?: ImageUtility.getText(this)?.also { textCache[this] = it }

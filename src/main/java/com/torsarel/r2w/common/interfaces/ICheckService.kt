@@ -18,7 +18,7 @@ interface ICheckService {
     /**
      * The result may be null, so callers must handle a missing check.
      */
-    suspend fun fetchCheck(checkId: String): Check?
+    suspend fun fetchCheck(checkId: String): Check
     suspend fun addTransientDocumentsToCheck(
         documentGroupId: String,
         checkId: String,

@@ -35,10 +35,10 @@ fun DoubleCircularProgress(
     // determinate and indeterminate views.
     val progressFineGrained by animateFloatAsState(
         targetValue = progress,
-        animationSpec = ProgressIndicatorDefaults.progressAnimationSpec
+        animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec
     )
     // A 0/0 count animates to 0 instead of NaN. For example, current 3 and max 4 gives 0.75.
-    val progressInt by animateFloatAsState(targetValue = if(current == 0 && max == 0) 0f else current.toFloat()/max, animationSpec = ProgressIndicatorDefaults.progressAnimationSpec)
+    val progressInt by animateFloatAsState(targetValue = if(current == 0 && max == 0) 0f else current.toFloat()/max, animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec)
     Column(modifier = Modifier.width(size.dp), verticalArrangement = Arrangement.Top) {
         // A zero max has no meaningful ratio, so it falls back to the spinner.
         if (!indeterminate && max != 0) {

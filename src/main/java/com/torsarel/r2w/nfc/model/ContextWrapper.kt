@@ -1,5 +1,6 @@
 package com.torsarel.r2w.nfc.model
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
@@ -8,3 +9,8 @@ import androidx.compose.ui.platform.LocalContext
  */
 @Composable
 fun getContext(): ContextWrapper = ContextWrapper(LocalContext.current)
+
+/**
+ * Carries the platform context into the NFC service factory.
+ */
+class ContextWrapper(val context: Context)

@@ -2,7 +2,7 @@ package com.torsarel.r2w.nfc.model
 
 import com.torsarel.r2w.nfc.services.NFCDataGroup
 
-internal class NFCProgressItem(
+class NFCProgressItem(
   var currentDG: NFCDataGroup? = null,
   var currentDGProgress: Float = 0f,
   var currentDGIndex: Int = 0,

@@ -2,7 +2,7 @@ package com.torsarel.r2w.nfc.model
 
 import com.torsarel.r2w.nfc.services.NFCDataGroup
 
-internal class SmartCardData {
+class SmartCardData {
 
     val dgs = mutableListOf<EMRTDDataGroup>()
 

@@ -1,5 +1,6 @@
 package com.torsarel.r2w.nfc.services
 
+import com.torsarel.r2w.nfc.extensions.MultiplatformLogger
 import com.torsarel.r2w.nfc.extensions.logger
 import com.torsarel.r2w.nfc.model.NFCProgressItem
 import com.torsarel.r2w.nfc.model.NFCReadException
@@ -24,6 +25,7 @@ abstract class AbstractNFCService<Tag, BACKey, DataService>(
 
 ) : AutoCloseable {
     abstract var nfcDataReader: NFCDataReader
+    private val logger: MultiplatformLogger = logger()
 
     val currentNfcProgressItem: NFCProgressItem = NFCProgressItem()
     var currentEMRTDData: SmartCardData = SmartCardData()

@@ -168,7 +168,7 @@ abstract class MRZCaptureFragment : Fragment() {
         }
     }
 
-    abstract fun onMrzDetected(mrz: MRZ?)
+    abstract fun onMrzDetected(mrz: MRZ)
 
     private fun startCamera() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
  * Three outcome callbacks: an image, an error, or denied permissions.
  */
 interface ImageResultHandler {
-  fun onFinishWithImage(image: Bitmap)
+  fun onFinishWithImage(image: Bitmap?)
   fun onFinishWithError(error: Throwable)
   fun onPermissionsDenied()
 }

@@ -1,6 +1,6 @@
 package com.torsarel.r2w.camera.features.permissions
 
-interface PermissionCallback {
+fun interface PermissionCallback {
     /**
      * May be invoked repeatedly, since askPermission reports some results during every
      * composition.

@@ -9,6 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.torsarel.r2w.camera.features.camera.CameraFacingMode
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * Can be used to encapsulate the [Accompanist-Permissions] library.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class PermissionsManager(private val callback: PermissionCallback) {
 
     /**

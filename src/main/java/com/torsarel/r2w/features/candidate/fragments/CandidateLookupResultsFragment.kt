@@ -86,7 +86,7 @@ class CandidateLookupResultsFragment : LoggingFragment(), CandidateAdapterListen
 
         // This runs on every onViewCreated, so coming back to this screen through the back stack
         // repeats the search.
-        viewModel.setQueryParams(args.queryParams);
+        viewModel.queryParams = args.queryParams;
         viewModel.lookupCandidates();
     }
 
@@ -107,18 +107,18 @@ class CandidateLookupResultsFragment : LoggingFragment(), CandidateAdapterListen
     }
 
     private fun addObservers() {
-        viewModel.getError().observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             it.contentIfNotHandled?.also { ex ->
                 handleException(ex);
             }
         }
 
-        viewModel.getCandidates().observe(viewLifecycleOwner) { it ->
+        viewModel.candidates.observe(viewLifecycleOwner) { it ->
             adapter.datasource = it?.content?.map { CandidateListItem(it) } ?: listOf();
             adapter.notifyDataSetChanged();
         }
 
-        viewModel.getCandidateImages().observe(viewLifecycleOwner) { ids ->
+        viewModel.candidateImages.observe(viewLifecycleOwner) { ids ->
             val items = adapter.datasource.map {
                 // Each item is changed in place, so the mapped list holds the same objects; the
                 // reassignment and notify redraw the rows with their image data.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.safeNavigate
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torsarel.docformlibrary.utilities.BitmapService
@@ -94,7 +94,7 @@ class CandidateStatusFragment : LoggingFragment(), GrantActionAdapterListener {
   private fun addObservers() {
     viewModel.actions.observe(viewLifecycleOwner, Observer<List<GrantAction>?> {
       // A null list clears the adapter rather than leaving stale actions.
-      grantActionsAdapter.setDatasource(it ?: emptyList())
+      grantActionsAdapter.datasource = (it ?: emptyList())
       grantActionsAdapter.notifyDataSetChanged()
     })
     viewModel.error.observe(

@@ -1,5 +1,6 @@
 package com.torsarel.r2w.features.candidate.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.torsarel.r2w.common.api.model.ResourceDTO
@@ -34,7 +35,7 @@ data class CandidateDTO(
         parcel.readString()!!,
         parcel.readString()!!,
         if (parcel.readInt() == 0) null else CheckImageDTO.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else UserGroupDTO.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserGroupDTO>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readSerializable() as LocalDate?,

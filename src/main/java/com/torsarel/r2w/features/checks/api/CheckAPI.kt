@@ -26,7 +26,7 @@ interface CheckAPI {
         @Header("Authorization") accessToken: String,
         @Part("check") check: NewCheckDTO,
         @PartMap mapFileAndName: MutableMap<String, RequestBody>,
-        @Tag progressCallback: ProgressCallback
+        @Tag progressCallback: ProgressCallback?
     ): Call<CheckDTO>
 
     /**

@@ -33,12 +33,12 @@ class CandidatePhotoImageCaptureFragment : AbstractCameraFragment(), FragmentLif
 
     override fun imageCaptureButtonParams(): ImageCaptureButtonParams {
         return ImageCaptureButtonParams(
-            captureCtaText = "Capture",
-            retryCtaText = "Re-take",
-            confirmCtaText = "Use",
-            okCtaText = "Ok",
-            brandPrimary = Color(ContextCompat.getColor(requireContext(), R.color.brandPrimary)),
-            backgroundColor = Color.White
+            take = "Capture",
+            retake = "Re-take",
+            use = "Use",
+            ok = "Ok",
+            backgroundColor = Color(ContextCompat.getColor(requireContext(), R.color.brandPrimary)),
+            textColor = Color.White
         )
     }
 
@@ -94,7 +94,7 @@ class CandidatePhotoImageCaptureFragment : AbstractCameraFragment(), FragmentLif
             // The scope is the view lifecycle, so destroying the view cancels the update and the
             // navigation.
             viewLifecycleOwner.lifecycleScope.launch {
-                checkService.updateCheck(checkId, CheckService.LocalCheckUpdateRequest(candidatePhoto = bytes))
+                checkService.updateCheck(checkId, CheckService.LocalCheckUpdateRequest(candidateImageData = bytes))
 
                 // Navigation runs only after updateCheck returns without throwing. With inclusive
                 // set to false, it pops everything above editCheckDetailsFragment and keeps that

@@ -90,7 +90,7 @@ class CheckSubmissionFragment : LoggingFragment(), LockUiInterface, FragmentLife
         }
         viewModel.submissionError.observe(viewLifecycleOwner) { thrown ->
             thrown.contentIfNotHandled?.let { ex ->
-                if (viewModel.submitted) { // Treat this as a success.
+                if (viewModel.getSubmitted()) { // Treat this as a success.
                     showSubmissionSuccessDialog()
                     return@observe
                 }

@@ -381,9 +381,9 @@ class EditCheckDetailsFragment : CheckDetailsFormManager(), LockUiInterface, Fra
                             EditCheckDetailsFragmentDirections.actionEditCheckDetailsFragmentToAddDocumentNavGraph(
                                 DocumentFormArguments(
                                     args.checkId,
-                                    cat.categoryId,
                                     document.id!!,
                                     document.descriptorId!!,
+                                    cat.categoryId,
                                     RightcheckLibraryWrapper(documentLibrary),
                                     currentDestination!!.id,
                                     null,

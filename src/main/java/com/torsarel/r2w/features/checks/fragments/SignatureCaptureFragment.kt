@@ -183,8 +183,8 @@ class SignatureCaptureFragment : LoggingFragment(), LockUiInterface, FragmentLif
         lockUi()
         val today = Date()
         val request = CheckService.LocalCheckUpdateRequest(
-            lastEdited = today,
-            isComplete = true
+            checkCompletedAt = today,
+            checkComplete = true
         )
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -209,7 +209,7 @@ class SignatureCaptureFragment : LoggingFragment(), LockUiInterface, FragmentLif
             val message = "Completed check has been saved to the device, you can find and submit it from the Unsubmitted Checks area.\n\nPlease note that your unsubmitted check will expire after $expiry."
             val builder = MaterialAlertDialogBuilder(requireContext())
                 .setTitle("Success")
-                .setCancelable(true)
+                .setCancelable(false)
                 .setMessage(message)
             builder.setPositiveButton("Ok") { _, _ ->
 

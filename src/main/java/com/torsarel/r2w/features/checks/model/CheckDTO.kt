@@ -1,5 +1,6 @@
 package com.torsarel.r2w.features.checks.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.torsarel.r2w.common.api.model.ResourceDTO
@@ -32,13 +33,13 @@ data class CheckDTO(
         id = parcel.readString()!!, // id
         checkStatus = CheckStatusDTO.CREATOR.createFromParcel(parcel), // check status
         candidate = CandidateDTO.CREATOR.createFromParcel(parcel), // candidate
-        submittedBy = if (parcel.readInt() == 0) null else UserDTO.CREATOR.createFromParcel(parcel), // submitted by
+        submittedBy = if (parcel.readInt() == 0) null else parcelableCreator<UserDTO>().createFromParcel(parcel), // submitted by
         documents = mutableListOf<DocumentDTO>().apply {
           // The count comes before the documents; an empty list writes 0 and reads back as an
           // empty list.
           val size = parcel.readInt()
           repeat(size) {
-            add(DocumentDTO.CREATOR.createFromParcel(parcel))
+            add(parcelableCreator<DocumentDTO>().createFromParcel(parcel))
           }
         },
         portrait = CheckImageDTO.CREATOR.createFromParcel(parcel), // portrait

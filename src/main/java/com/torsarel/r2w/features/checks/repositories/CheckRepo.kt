@@ -86,7 +86,7 @@ object CheckRepo : RepoInterface<Check, CheckService.LocalCheckUpdateRequest> {
             }
 
             updateRequest.checkComplete?.let {
-                entity.checkCompleted = it
+                entity.isCheckCompleted = it
             }
 
             updateRequest.groupId?.let {

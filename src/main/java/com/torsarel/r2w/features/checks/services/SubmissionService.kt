@@ -30,7 +30,7 @@ class SubmissionService @Inject constructor(
     suspend fun submitCheck(
         check: Check,
         progressCallback: ProgressCallback? = null
-    ): Call<CheckDTO?> = withContext(dispatcher) {
+    ): Call<CheckDTO> = withContext(dispatcher) {
         // Runs after the switch to the dispatcher, so it sees the dispatcher's thread, not the
         // caller's.
         checkMainThread()
@@ -51,30 +51,33 @@ class SubmissionService @Inject constructor(
         // document was captured. The three top-level image DTOs carry only a type.
         return NewCheckDTO(
             id = this.id,
-            requiredId = this.requiredId,
+            candidateId = null,
+            requestId = this.requiredId,
             candidate = NewCandidateDTO(
                 forename = this.candidateForename!!,
                 surname = this.candidateSurname!!,
-                groupId = this.groupId!!,
+                group = this.groupId!!,
+                mobileNumber = null,
+                email = null,
                 employmentStartDate = this.employmentStartDate?.toInstant()
                     ?.atZone(ZoneId.systemDefault())
                     ?.toLocalDate(),
                 candidateReference = this.candidateReference
             ),
-            candidateImage = NewCheckImageDTO(
-                type = "portrait",
+            portraitImage = NewCheckImageDTO(
+                multipartFileName = "portrait",
             ),
-            candidateSignature = NewCheckImageDTO(
-                type = "candidate_signature_image",
+            candidateSignatureImage = NewCheckImageDTO(
+                multipartFileName = "candidate_signature_image",
             ),
-            userSignature = NewCheckImageDTO(
-                type = "users_signature_image",
+            userSignatureImage = NewCheckImageDTO(
+                multipartFileName = "users_signature_image",
             ),
             documents = this.documents.map { document ->
                 NewDocumentDTO(
                     countryOfIssue = document.countryOfIssue,
-                    categoryId = document.categoryId!!,
-                    descriptorId = document.descriptorId!!,
+                    documentCategory = document.categoryId!!,
+                    documentDescriptorId = document.descriptorId!!,
                     dateOfBirth = document.dateOfBirth?.toInstant()
                         ?.atZone(ZoneId.systemDefault())
                         ?.toLocalDate(),
@@ -84,20 +87,20 @@ class SubmissionService @Inject constructor(
                     issueDate = document.issueDate?.toInstant()
                         ?.atZone(ZoneId.systemDefault())
                         ?.toLocalDate(),
-                    mrzJson = document.mrzJson?.let { mrzJson ->
+                    mrz = document.mrzJson?.let { mrzJson ->
                         JsonUtility.mapper.readValue<MRZ>(mrzJson, MRZ::class.java)
                     },
-                    documentCode = document.documentCode,
+                    codeProvided = document.documentCode,
                     latitude = document.latitude,
                     longitude = document.longitude,
                     timestamp = LocalDateTime.now(),
-                    smartCards = document.smartCardData?.let { smartCardData ->
+                    smartCardData = document.smartCardData?.let { smartCardData ->
                         JsonUtility.mapper.readValue(String(smartCardData), EMRTDData::class.java)
                     },
                     images = document.documentImages.map { image ->
                         NewCheckImageDTO(
-                            type = image.id!!,
-                            time = image.createdAt?.toInstant()
+                            multipartFileName = image.id!!,
+                            capturedAt = image.createdAt?.toInstant()
                                 ?.atZone(ZoneId.systemDefault())
                                 ?.toLocalDateTime(),
                         )

@@ -24,7 +24,7 @@ class CandidatePhotoViewModel @Inject constructor(
     val checkService: ICheckService,
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
-    var candidatePhoto: StateLiveData<Bitmap> = StateLiveData()
+    var candidatePhoto: StateLiveData<Bitmap?> = StateLiveData()
 
     fun loadCandidatePhoto(checkId: String) {
         Log.d(getTAG(this), "Updating candidate photo view.")

@@ -92,18 +92,14 @@ class CheckSubmissionViewModel @Inject constructor(
             val check = try {
                 checkService.updateCheck(
                     checkId,
-                    CheckService.LocalCheckUpdateRequest(
-                        submissionDate = Date(),
-                        hasPendingActions = true
-                    )
+                    CheckService.LocalCheckUpdateRequest()
                 )
             } catch (t: Throwable) {
                 submissionError.postValue(Event(t))
+                checkSubmitting.postValue(false)
                 return@launch
             }
 
-            // The local check already carries its submission date and pending-actions flag at this
-            // point, even though it is not sent.
             if (check.groupId == null) {
                 submissionError.postValue(Event(NoGroupException()))
                 checkSubmitting.postValue(false)

@@ -86,7 +86,7 @@ class CompleteCheckListFragment : LoggingFragment(), LockUiInterface,
                     unlockUi()
                     // A null list is treated as empty, so the placeholder is shown instead of
                     // failing.
-                    completedChecksAdapter.setDatasource(data.data ?: emptyList())
+                    completedChecksAdapter.datasource = (data.data ?: emptyList())
                     completedChecksAdapter.notifyDataSetChanged()
                     // The placeholder is decided only after the adapter holds the new data.
                     if (completedChecksAdapter.itemCount == 0) {

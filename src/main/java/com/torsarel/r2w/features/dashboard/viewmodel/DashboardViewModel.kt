@@ -71,6 +71,7 @@ class DashboardViewModel @Inject constructor(
                 sessionService.updateSessionResources()
             } catch (e: Throwable) {
                 error.postValue(Event(e))
+                dashboardItemsLoading.postValue(false)
                 return@launch
             }
 
@@ -207,11 +208,11 @@ class DashboardViewModel @Inject constructor(
         try {
             // Document category components require DocFormConfig
             // to individualize the display of components.
-            val requiredDocumentCategoryConfigs = getRequiredDocumentCategoryConfigs(configPreset)
+            val requiredDocumentCategoryConfigs = configPreset.getRequiredDocumentCategoryConfigs()
 
             val checkId = checkService.createCheck(
                 groupId = group.id,
-                documentCategoryConfigs = requiredDocumentCategoryConfigs
+                requiredDocumentCategoryConfigs = requiredDocumentCategoryConfigs
             )
             navigateToNewCheck.postValue(Event(checkId))
         } catch (e: Throwable) {

@@ -75,7 +75,7 @@ class EMRTDCaptureFragment: LoggingFragment(), NFCDataReader {
         if (AndroidNFCService.nfcHardwareAvailable(requireContext())) {
             // With no NFC hardware nfcService stays null, and tapping start then shows the
             // unsupported dialog, which moves on to the next step.
-            nfcService = getNFCService(ContextWrapper(activity))
+            nfcService = getNFCService(this, ContextWrapper(activity))
         }
 
         // Navigate back

@@ -38,9 +38,9 @@ class EVisaCaptureService {
             api.fetchEVisa(
                 accessToken = accessToken,
                 shareCode = shareCode,
-                dob = formattedDob,
-                organizationName = organisationName,
-                organizationId = organisationId,
+                dateOfBirth = formattedDob,
+                organisationName = organisationName,
+                organisationId = organisationId,
                 checkId = checkId
             )
         } catch (throwable: Throwable) {

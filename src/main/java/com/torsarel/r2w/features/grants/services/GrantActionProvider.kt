@@ -36,7 +36,7 @@ object GrantActionProvider {
         // True only when the IDVT_CHECKED grant exists and has a CHECKS_NOT_APPROVED result; a
         // missing grant or null results list gives false.
         val anyChecksNotApprovedRequirement = idvtCheckedGrant
-            ?.requirementResults?.firstOrNull { it.id == "CHECKS_NOT_APPROVED" } != null
+            ?.requirementResults?.firstOrNull { it.requirementIdentifier == "CHECKS_NOT_APPROVED" } != null
 
         // Order matters: only the first true branch applies, so a completed imposter check wins
         // over any IDVT state, and SUPERSEDED is tested before COMPLETE or PARTIAL.

@@ -22,10 +22,10 @@ class GroupsResourceService @Inject constructor(
         val token = refreshTokenService.refreshAccessToken()
         try {
             groupAPI.fetchGroups(
-                authorizationHeader = AuthService.authHeaderString(token),
-                userID = userId,
-                ascending = true,
-                sortBy = true,
+                accessToken = AuthService.authHeaderString(token),
+                currentUser = userId,
+                onlyMemberGroups = true,
+                excludeSubgroups = true,
             )
         } catch (throwable: Throwable) {
             // Callers see the mapped request exception, never the raw throwable from the API call.

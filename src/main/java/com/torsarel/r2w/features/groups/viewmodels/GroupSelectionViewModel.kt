@@ -62,7 +62,7 @@ class GroupSelectionViewModel @Inject constructor(
                 val configPreset = configPresetFetchService.fetchConfigPreset(group.presetId)
                 val checkId = checkService.createCheck(
                     groupId = group.id,
-                    documentCategoryConfigs = configPreset.getRequiredDocumentCategoryConfigs()
+                    requiredDocumentCategoryConfigs = configPreset.getRequiredDocumentCategoryConfigs()
                 )
                 navigateToNewCheck.postValue(Event(checkId))
             } catch (throwable: Throwable) {
@@ -88,7 +88,7 @@ class GroupSelectionViewModel @Inject constructor(
                     checkId = checkId,
                     LocalCheckUpdateRequest(
                         groupId = group.id,
-                        documentCategoryConfigs = configPreset.getRequiredDocumentCategoryConfigs()
+                        requiredDocumentCategories = configPreset.getRequiredDocumentCategoryConfigs()
                     )
                 )
                 navigateToNewCheck.postValue(Event(checkId))

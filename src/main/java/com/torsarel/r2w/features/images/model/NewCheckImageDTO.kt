@@ -6,8 +6,8 @@ import java.time.LocalDateTime
  * Sent as the resourceDTO part of the upload. Being a plain class, equality is by identity.
  */
 class NewCheckImageDTO (
-        val capturedAt: LocalDateTime?,
-        val coordinates: FloatArray?,
-        val imageDescription: String?,
+        val capturedAt: LocalDateTime? = null,
+        val coordinates: FloatArray? = null,
+        val imageDescription: String? = null,
         val multipartFileName: String
     )

@@ -55,7 +55,7 @@ class ImposterCheckFragment : LoggingFragment() {
         configureButtons()
         addObservers()
 
-        viewModel.setCandidateId(args.candidateId)
+        viewModel.candidateId = args.candidateId
         // Runs on every view creation, so coming back to this view requests a fresh session.
         viewModel.createImposterCheckSession()
     }

@@ -33,7 +33,7 @@ class ImposterCheckCreationService @Inject constructor(
             val accessToken = refreshTokenService.refreshAccessToken()
             try {
                 return@withContext resourceAPI.createImposterCheck(
-                    authHeader = AuthService.authHeaderString(accessToken),
+                    accessToken = AuthService.authHeaderString(accessToken),
                     resourceDTO
                 )
             } catch (t: Throwable) {

@@ -33,7 +33,7 @@ class ImposterCheckSessionCreationService @Inject constructor(
             val accessToken = refreshTokenService.refreshAccessToken()
             try {
                 return@withContext resourceAPI.createSession(
-                    authHeader = AuthService.authHeaderString(accessToken),
+                    accessToken = AuthService.authHeaderString(accessToken),
                     resourceDTO
                 )
             } catch (t: Throwable) {

@@ -98,6 +98,7 @@ class IncompleteChecksFragment : LoggingFragment(),
                     swipeRefreshActive(true)
                     lockUi()
                 }
+                else -> {}
             }
         }
 

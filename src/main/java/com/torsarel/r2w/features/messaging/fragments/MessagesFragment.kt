@@ -105,6 +105,7 @@ class MessagesFragment : LoggingFragment(), MessageAdapter.MessageAdapterListene
                     messageAdapter.disableAdapter()
                     binding?.swipeRefreshLayout?.isRefreshing = true
                 }
+                else -> {}
             }
         }
     }
@@ -120,7 +121,7 @@ class MessagesFragment : LoggingFragment(), MessageAdapter.MessageAdapterListene
     }
 
     override fun onItemSelected(item: MessageDTO) {
-        safeNavigate(MessagesFragmentDirections.actionMessagesFragmentToMessageNavGraph(message = item))
+        safeNavigate(MessagesFragmentDirections.actionMessagesFragmentToMessageNavGraph(messageDTO = item))
     }
 
     override fun showPlaceholder() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torsarel.docformlibrary.library.DocumentLibraryConsumer
@@ -100,7 +100,7 @@ class MRZCaptureFragmentImpl : MRZCaptureFragment(), LockUiInterface, FragmentLi
             // Send the mutation
             documentService.updateDocument(
                 implArgs.documentId,
-                DocumentRepository.LocalRecordUpdateDocumentRequest(mrz = json)
+                DocumentRepository.LocalRecordUpdateDocumentRequest(mrzJson = json)
             )
         } catch (e: JsonProcessingException) {
             // A serialisation failure surfaces as a RuntimeException, and no update is sent.
@@ -212,7 +212,7 @@ class MRZCaptureFragmentImpl : MRZCaptureFragment(), LockUiInterface, FragmentLi
      * Triggered when the skip button is pressed.
      */
     override fun handleSkip() {
-        setSkipping(true)
+        skipping = true
         advance(null)
     }
 

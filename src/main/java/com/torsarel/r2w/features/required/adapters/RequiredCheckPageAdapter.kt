@@ -59,7 +59,7 @@ class RequiredCheckPageAdapter(
                 tabNames[0],
                 RequiredCheckQueryParams(
                     onlyAssigned = true,
-                    searchQuery = latestQueryString
+                    keyWord = latestQueryString
                 )
             )
 
@@ -76,8 +76,8 @@ class RequiredCheckPageAdapter(
             RequiredCheckPageFragment.newInstance(
                 tabNames[1],
                 RequiredCheckQueryParams(
-                    onlyPool = true,
-                    searchQuery = latestQueryString
+                    onlyPoolChecks = true,
+                    keyWord = latestQueryString
                 )
             )
 

@@ -63,21 +63,21 @@ class RequiredCheckPageFragment :
         arguments?.also {
             tabTitle = it.getString(TAB_TITLE_PARAM)!!
             baseQueryParams = it.getParcelable(BASE_QUERY_PARAM)!!
-            viewModel.setUserQueryString(baseQueryParams.keyWord)
+            viewModel.userQueryString = baseQueryParams.keyWord
         }
 
         // The adapter lives as long as the fragment, not its view, so a recreated view reattaches
         // the same instance in onViewCreated.
         checkAdapter = RequiredCheckAdapter(this, baseQueryParams, requireActivity())
 
-        viewModel.setBaseQueryParams(baseQueryParams)
+        viewModel.baseQueryParams = baseQueryParams
     }
 
     override fun onResume() {
         super.onResume()
 
         // Clear the list and fetch the latest items
-        checkAdapter.setDatasource(emptyList())
+        checkAdapter.datasource = (emptyList())
         // The query waits 200 ms after the list is cleared. It runs in lifecycleScope, so it is
         // cancelled if the fragment is destroyed first.
         lifecycleScope.launch {
@@ -167,7 +167,7 @@ class RequiredCheckPageFragment :
                     checkAdapter.enableAdapter()
                     binding?.swipeRefreshLayout?.isRefreshing = false
                     // Supply the data to the adapter
-                    checkAdapter.setDatasource(state.data ?: emptyList())
+                    checkAdapter.datasource = (state.data ?: emptyList())
                     // Show or hide the place holder item based on the size
                     if (checkAdapter.itemCount == 0) showPlaceholder() else hidePlaceholder()
                 }

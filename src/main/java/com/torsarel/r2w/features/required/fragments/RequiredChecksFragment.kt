@@ -229,7 +229,7 @@ class RequiredChecksFragment : LoggingFragment(), RequiredCheckPageFragment.OnRe
             // does not navigate again.
             it.getContentIfNotHandled()?.let {
                 val directions = RequiredChecksFragmentDirections
-                    .actionRequiredChecksFragmentToEditCheckNavGraph(documentTypeGuid = it)
+                    .actionRequiredChecksFragmentToEditCheckNavGraph(checkId = it)
 
                 safeNavigate(directions)
             }

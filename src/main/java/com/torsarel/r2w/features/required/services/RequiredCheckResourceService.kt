@@ -35,8 +35,8 @@ class RequiredCheckResourceService @Inject constructor(
                 val queryParamsAsMap = queryParams.toMap()
 
                 return@withContext requiredCheckApi.getRequiredChecks(
-                    authHeader = authorizedHeader,
-                    queryParams = queryParamsAsMap
+                    accessToken = authorizedHeader,
+                    query = queryParamsAsMap
                 )
             } catch (error: Throwable) {
                 // Any failure building the header or query map, or from the API call, is rethrown

@@ -80,7 +80,6 @@ class RequiredChecksViewModel @Inject constructor (
                             // multiple groups -> continue to group selection but request persisted
                             val id = this@RequiredChecksViewModel.requiredCheckService.initRequiredCheckWithoutGroup(request)
                             this@RequiredChecksViewModel.navigateToGroupSelection.postValue(Event(id))
-                            return@launch
                         }
                     }
 

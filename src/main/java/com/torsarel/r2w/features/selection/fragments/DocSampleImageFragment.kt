@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torsarel.r2w.common.logging.LoggingFragment
 import com.torsarel.r2w.databinding.DocSampleImageFragmentBinding
 

@@ -85,7 +85,7 @@ class DocSelectionIntroFragment : LoggingFragment(), LockUiInterface {
             savedStateHandle.getLiveData<DocSelectionResult>("selection_result").observe(
                 viewLifecycleOwner
             ) { result ->
-                savedStateHandle.clearSavedStateProvider("selection_result")
+                savedStateHandle.remove<Any>("selection_result")
                 viewModel.addSelectionResult(
                     result,
                     args.categoryId,
@@ -155,9 +155,9 @@ class DocSelectionIntroFragment : LoggingFragment(), LockUiInterface {
         // documentDescriptors, and an empty list gives a screen with no options.
         val node = DocSelectionListDescriptor(
             nodeId = "MISC",
-            screenTitle = "Document Required",
-            screenDescription = "Select from the list below the document provided to you by the candidate.",
-            options = documentDescriptors.map { documentDescriptor ->
+            titleText = "Document Required",
+            contentText = "Select from the list below the document provided to you by the candidate.",
+            listItems = documentDescriptors.map { documentDescriptor ->
                 DocumentSelectionItem(
                     documentDescriptor.documentName,
                     documentDescriptor.documentIdentifier,
@@ -166,7 +166,7 @@ class DocSelectionIntroFragment : LoggingFragment(), LockUiInterface {
                     null
                 )
             },
-            ctaText = null
+            noDocumentsDestination = null
         )
         safeNavigate(
             DocSelectionIntroFragmentDirections.actionDocSelectionIntroFragmentToDocSelectionListFragment(

@@ -87,7 +87,7 @@ class DocSelectionListFragment() :
 
 
         val adapter = DocSelectionItemAdapter(this)
-        adapter.setDatasource(
+        adapter.datasource = (
             args.nodeDescriptor.listItems.map {
                 // Items without an icon name fall back to the "icon_document" drawable.
                 val drawableName = if (it.iconName == null) {

@@ -1,5 +1,6 @@
 package com.torsarel.r2w.features.selection.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -39,7 +40,7 @@ data class DocSelectionListDescriptor(
             val listItemCount = parcel.readInt()
             val listItems = mutableListOf<DocumentSelectionItem>()
             for (i in 0 until listItemCount) {
-                val item = DocumentSelectionItem.CREATOR.createFromParcel(parcel)
+                val item = parcelableCreator<DocumentSelectionItem>().createFromParcel(parcel)
                 listItems.add(item)
             }
             // Read only after all items are consumed; may be null.

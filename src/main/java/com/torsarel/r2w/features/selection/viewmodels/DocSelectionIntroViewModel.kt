@@ -73,9 +73,9 @@ class DocSelectionIntroViewModel @Inject constructor(
             // them instead of completing the category.
             val requiredDocuments: List<DocumentDescriptor> =
                 RequiredDocumentService(rightcheckLibrary).requiredDocumentsForDocumentsInCategory(
-                    documents = DocumentLibraryConverter.toLibraryDocuments(documents),
+                    completedDocuments = DocumentLibraryConverter.toLibraryDocuments(documents),
                     categoryId = categoryId,
-                    submissionStatus = CheckSubmissionStatus.NOT_SUBMITTED
+                    forStatus = CheckSubmissionStatus.NOT_SUBMITTED
                 )
 
             if (!requiredDocuments.isEmpty()) {

@@ -79,7 +79,7 @@ class SubmittedChecksFragment : LoggingFragment(), LockUiInterface, FragmentLife
                         binding?.contentSubmittedChecks?.swipeRefreshLayout?.isRefreshing = false
                         // Null data is shown as an empty list, which then shows the placeholder
                         // below.
-                        submittedCheckAdapter.setDatasource(data.data ?: emptyList())
+                        submittedCheckAdapter.datasource = (data.data ?: emptyList()).toMutableList()
                         submittedCheckAdapter.notifyDataSetChanged()
 
                         // show placeholder if needed

@@ -69,9 +69,9 @@ class DocumentDetailsFragment : DocumentDetailsFormFragment(), FragmentLifecycle
                     if (skipped == true) {
                         // The skip is recorded before completing, so completion runs with the flag
                         // already set.
-                        viewModel.setEVisaSkipped(true)
+                        viewModel.eVisaSkipped = true
 
-                        findNavController().currentBackStackEntry?.savedStateHandle?.clearSavedStateProvider(
+                        findNavController().currentBackStackEntry?.savedStateHandle?.remove<Any>(
                             "skipped_evisa"
                         )
 
@@ -86,7 +86,7 @@ class DocumentDetailsFragment : DocumentDetailsFormFragment(), FragmentLifecycle
                 // but without marking it skipped.
                 it.observe(viewLifecycleOwner) { added ->
                     if (added == true) {
-                        findNavController().currentBackStackEntry?.savedStateHandle?.clearSavedStateProvider(
+                        findNavController().currentBackStackEntry?.savedStateHandle?.remove<Any>(
                             "evisa_added"
                         )
 

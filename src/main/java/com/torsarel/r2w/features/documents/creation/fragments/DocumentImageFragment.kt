@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torsarel.r2w.T4PlatformApplication
 import com.torsarel.r2w.common.interfaces.FragmentLifecycleMethods
 import com.torsarel.r2w.common.interfaces.LockUiInterface

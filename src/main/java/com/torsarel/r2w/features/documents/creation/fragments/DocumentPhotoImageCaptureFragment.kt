@@ -46,17 +46,17 @@ class DocumentPhotoImageCaptureFragment : AbstractCameraFragment(), FragmentLife
 
     override fun imageCaptureButtonParams(): ImageCaptureButtonParams {
         return ImageCaptureButtonParams(
-            captureContentDescription = "Capture",
-            retakeImageContentDescription = "Re-take",
-            acceptImageContentDescription = "Use",
-            okButton = "Ok",
-            colorButtonBackground = Color(
+            take = "Capture",
+            retake = "Re-take",
+            use = "Use",
+            ok = "Ok",
+            backgroundColor = Color(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.brandPrimary
                 )
             ),
-            colorButton = Color.White
+            textColor = Color.White
         )
     }
 
@@ -82,7 +82,7 @@ class DocumentPhotoImageCaptureFragment : AbstractCameraFragment(), FragmentLife
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and are not
         // stacked again when the view is recreated.
-        viewModel.navigateBack.observe(viewLifecycleOwner) {
+        viewModel.getNavigateBack().observe(viewLifecycleOwner) {
             // The back stack is popped only when the event yields content; a null result leaves
             // the screen in place.
             if (it.getContentIfNotHandled() != null) {

@@ -21,7 +21,7 @@ class DocumentDetailsViewModelFactory(
     /**
      * modelClass is ignored. Arguments pass through unchanged, in constructor order.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DocumentDetailsViewModel(
             checkId,
             documentId,

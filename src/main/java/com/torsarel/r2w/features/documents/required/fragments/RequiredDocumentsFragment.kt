@@ -116,8 +116,8 @@ class RequiredDocumentsFragment : LoggingFragment(),
 
                 safeNavigate(RequiredDocumentsFragmentDirections
                         .actionRequiredDocumentsFragmentToDocumentImageCaptureNavGraph(
-                                documentFormArguments = arguments,
-                                orderId = args.documentGroupId
+                                formArgs = arguments,
+                                documentGroupId = args.documentGroupId
                         ))
             }
         })
@@ -130,11 +130,11 @@ class RequiredDocumentsFragment : LoggingFragment(),
                     checkId = args.checkId,
                     documentGroupId = args.documentGroupId,
                     documentId = it.first,
-                    isGallerySelected = it.second,
+                    descriptorId = it.second,
                     categoryId = args.categoryId,
                     documentLibrary = args.documentLibrary,
-                    callingFragmentId = currentDestination.id,
-                        documentGroupWithLifecyclesId = null
+                    previousDestinationId = currentDestination.id,
+                        nationalitiesMask = null
                 ))
             }
         })

@@ -35,6 +35,8 @@ class RequiredDocumentsFragmentDirections private constructor() {
       val result = Bundle()
       // The key strings must match the argument names the target destination reads from the
       // Bundle.
+      result.putParcelable("formArgs", DocumentFormArguments(checkId, documentId, descriptorId, categoryId,
+          documentLibrary, previousDestinationId, nationalitiesMask))
       result.putString("checkId", this.checkId)
       result.putString("documentGroupId", this.documentGroupId)
       result.putString("documentId", this.documentId)
@@ -59,8 +61,7 @@ class RequiredDocumentsFragmentDirections private constructor() {
 
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other == null || other !is ActionRequiredDocumentsFragmentToAddDocumentNavGraph) return
-          false
+      if (other == null || other !is ActionRequiredDocumentsFragmentToAddDocumentNavGraph) return false
 
       if (this.checkId != other.checkId) return false
       if (this.documentGroupId != other.documentGroupId) return false
