@@ -31,7 +31,7 @@ class RequiredCheckPageAdapter(
     override fun enableAdapter() {
         isDisabled = false
         fragments.forEach { page ->
-            page.lockUi()
+            page.unlockUi()
         }
     }
 
@@ -41,7 +41,7 @@ class RequiredCheckPageAdapter(
     override fun disableAdapter() {
         isDisabled = true
         fragments.forEach { page ->
-            page.unlockUi()
+            page.lockUi()
         }
     }
 
