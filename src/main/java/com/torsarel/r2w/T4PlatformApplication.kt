@@ -13,7 +13,7 @@ import com.torsarel.r2w.features.notifications.services.NotificationPublisher
  * entry-point after manifest parsing; in particular are the initializations of notification channels for
  * Firebase Cloud Messaging accompanied thereby, as well as the hash pinning of certificates with *TrustKit*.
  */
-class T4PlatformApplication : Application() {
+open class T4PlatformApplication : Application() {
 
     /************************/
     /** Fields **/

@@ -3,7 +3,7 @@ package com.torsarel.r2w.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +18,7 @@ import com.torsarel.r2w.R;
  */
 public final class ContentMessageBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final TextView bodyTextView;
@@ -29,7 +29,7 @@ public final class ContentMessageBinding implements ViewBinding {
   @NonNull
   public final TextView subjectTextView;
 
-  private ContentMessageBinding(@NonNull LinearLayout rootView, @NonNull TextView bodyTextView,
+  private ContentMessageBinding(@NonNull ScrollView rootView, @NonNull TextView bodyTextView,
       @NonNull TextView sentAtTextView, @NonNull TextView subjectTextView) {
     this.rootView = rootView;
     this.bodyTextView = bodyTextView;
@@ -39,7 +39,7 @@ public final class ContentMessageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -80,7 +80,7 @@ public final class ContentMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ContentMessageBinding((LinearLayout) rootView, bodyTextView, sentAtTextView,
+      return new ContentMessageBinding((ScrollView) rootView, bodyTextView, sentAtTextView,
           subjectTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);

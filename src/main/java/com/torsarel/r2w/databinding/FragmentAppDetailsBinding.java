@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.torsarel.r2w.R;
  */
 public final class FragmentAppDetailsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView nameTextView;
@@ -30,7 +30,7 @@ public final class FragmentAppDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView versionTextView;
 
-  private FragmentAppDetailsBinding(@NonNull ConstraintLayout rootView,
+  private FragmentAppDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull TextView nameTextView, @NonNull MaterialToolbar toolbar,
       @NonNull TextView versionTextView) {
     this.rootView = rootView;
@@ -41,7 +41,7 @@ public final class FragmentAppDetailsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -82,7 +82,7 @@ public final class FragmentAppDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAppDetailsBinding((ConstraintLayout) rootView, nameTextView, toolbar,
+      return new FragmentAppDetailsBinding((LinearLayout) rootView, nameTextView, toolbar,
           versionTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,7 +27,7 @@ public class FragmentAttestationBindingImpl extends FragmentAttestationBinding {
         sViewsWithIds.put(R.id.progress_bar, 2);
     }
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentAttestationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -39,7 +39,7 @@ public class FragmentAttestationBindingImpl extends FragmentAttestationBinding {
             , (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[2]
             );
         setContainedBinding(this.contentAttestation);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

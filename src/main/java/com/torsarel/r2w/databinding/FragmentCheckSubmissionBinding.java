@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +22,7 @@ import com.torsarel.r2w.R;
  */
 public final class FragmentCheckSubmissionBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final Button cancelCheckButton;
@@ -42,7 +42,7 @@ public final class FragmentCheckSubmissionBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private FragmentCheckSubmissionBinding(@NonNull ConstraintLayout rootView,
+  private FragmentCheckSubmissionBinding(@NonNull LinearLayout rootView,
       @NonNull Button cancelCheckButton, @NonNull ImageView checkIcon,
       @NonNull CircularProgressIndicator progressIndicator, @NonNull Button submitCheckButton,
       @NonNull TextView subtitleText, @NonNull TextView titleText) {
@@ -57,7 +57,7 @@ public final class FragmentCheckSubmissionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -116,7 +116,7 @@ public final class FragmentCheckSubmissionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCheckSubmissionBinding((ConstraintLayout) rootView, cancelCheckButton,
+      return new FragmentCheckSubmissionBinding((LinearLayout) rootView, cancelCheckButton,
           checkIcon, progressIndicator, submitCheckButton, subtitleText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,8 +18,8 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(5, 
             new String[] {"content_dashboard"},
             new int[] {1},
             new int[] {R.layout.content_dashboard});
@@ -30,7 +30,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
     }
 
     public FragmentDashboardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each included binding is observed as one local field.
@@ -42,6 +42,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
             , (com.google.android.material.appbar.MaterialToolbar) bindings[4]
             );
         this.drawerLayout.setTag(null);
+        ((View) bindings[5]).setTag(null);
         setContainedBinding(this.contentDashboard);
         setRootTag(root);
         invalidateAll();

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.torsarel.r2w.R;
  */
 public final class FragmentEvisaErrorBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final Button ctaButton;
@@ -26,7 +26,7 @@ public final class FragmentEvisaErrorBinding implements ViewBinding {
   @NonNull
   public final Button neutralButton;
 
-  private FragmentEvisaErrorBinding(@NonNull ConstraintLayout rootView, @NonNull Button ctaButton,
+  private FragmentEvisaErrorBinding(@NonNull LinearLayout rootView, @NonNull Button ctaButton,
       @NonNull Button neutralButton) {
     this.rootView = rootView;
     this.ctaButton = ctaButton;
@@ -35,7 +35,7 @@ public final class FragmentEvisaErrorBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -70,7 +70,7 @@ public final class FragmentEvisaErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEvisaErrorBinding((ConstraintLayout) rootView, ctaButton, neutralButton);
+      return new FragmentEvisaErrorBinding((LinearLayout) rootView, ctaButton, neutralButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +19,7 @@ import com.torsarel.r2w.R;
  */
 public final class FragmentGroupSelectionBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextInputEditText groupNameSearch;
@@ -30,7 +30,7 @@ public final class FragmentGroupSelectionBinding implements ViewBinding {
   @NonNull
   public final View progressBar;
 
-  private FragmentGroupSelectionBinding(@NonNull ConstraintLayout rootView,
+  private FragmentGroupSelectionBinding(@NonNull LinearLayout rootView,
       @NonNull TextInputEditText groupNameSearch, @NonNull RecyclerView groupsListVew,
       @NonNull View progressBar) {
     this.rootView = rootView;
@@ -41,7 +41,7 @@ public final class FragmentGroupSelectionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -82,7 +82,7 @@ public final class FragmentGroupSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGroupSelectionBinding((ConstraintLayout) rootView, groupNameSearch,
+      return new FragmentGroupSelectionBinding((LinearLayout) rootView, groupNameSearch,
           groupsListVew, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
