@@ -114,6 +114,8 @@ mkdir -p "$nav/values"
   done | sed 's#@+id/##' | sort -u | sed 's#.*#  <item type="id" name="&"/>#'
   echo '</resources>'; } > "$nav/values/generated.xml"
 rm -f "$nav/values/navigation.items"
+# raw/mrz: the OCR engine's trained data, taken from Debian's tesseract-ocr-eng (TESSDATA)
+mkdir -p "$nav/raw" && cp "${TESSDATA:-/usr/share/tesseract-ocr/5/tessdata}/eng.traineddata" "$nav/raw/mrz.traineddata"
 res_args+=(-S "$nav")
 res_args+=("${lib_res[@]}")
 assets=()
