@@ -70,8 +70,8 @@ class RestApiStandIn(private val identity: IdentityStandIn, organisationName: St
     private class Part(val name: String, val filename: String?, val bytes: ByteArray)
     private class ApiError(val status: Int, val error: String, description: String) : Exception(description)
 
-    fun start(): RestApiStandIn {
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    fun start(port: Int = 0): RestApiStandIn {
+        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         s.createContext("/") { ex -> try { handle(ex) } finally { ex.close() } }
         s.start()
         baseUrl = "http://${s.address.address.hostAddress}:${s.address.port}/"

@@ -49,8 +49,8 @@ class IdentityStandIn {
     }
     private class OAuthError(val status: Int, val error: String, description: String) : Exception(description)
 
-    fun start(): IdentityStandIn {
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    fun start(port: Int = 0): IdentityStandIn {
+        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         s.createContext("/") { ex -> try { handle(ex) } finally { ex.close() } }
         s.start()
         baseUrl = "http://${s.address.address.hostAddress}:${s.address.port}"

@@ -1,5 +1,6 @@
 package com.torsarel.r2w.common.api.services
 
+import com.torsarel.r2w.BuildConfig
 import android.os.Build
 
 import com.datatheorem.android.trustkit.pinning.OkHttp3Helper
@@ -93,7 +94,7 @@ class APIFactory {
 
         // Retrofit rejects a base URL without a trailing '/'. Relative endpoint paths resolve
         // beneath it.
-        retrofitBuilder.baseUrl("https://api.backend.example/")
+        retrofitBuilder.baseUrl(BuildConfig.resource_server_url)
         val mapper = JsonUtility.mapper
 
         // Order matters: Retrofit uses the first factory that accepts a type, so String and

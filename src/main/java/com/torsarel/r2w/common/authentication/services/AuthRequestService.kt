@@ -1,5 +1,6 @@
 package com.torsarel.r2w.common.authentication.services
 
+import com.torsarel.r2w.BuildConfig
 import android.net.Uri
 import android.util.Log
 import com.torsarel.r2w.common.authentication.exceptions.AuthConfigurationException
@@ -122,4 +123,4 @@ object AuthRequestService {
  * The authorization and token endpoints are read from this discovery document rather than being
  * fixed in code.
  */
-private const val AUTH_CONFIG_URL = "https://idp.auth-provider.example/auth/realms/rtw/.well-known/openid-configuration"
+private val AUTH_CONFIG_URL = "${BuildConfig.issuerUri}/.well-known/openid-configuration"

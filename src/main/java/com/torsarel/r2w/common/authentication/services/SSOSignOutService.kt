@@ -1,5 +1,6 @@
 package com.torsarel.r2w.common.authentication.services
 
+import com.torsarel.r2w.BuildConfig
 import android.util.Log
 import com.torsarel.r2w.common.authentication.exceptions.NoAuthStateException
 import com.torsarel.r2w.common.extensions.TAG
@@ -11,7 +12,7 @@ object SSOSignOutService {
         // Retrofit needs the trailing slash for the relative logout path to resolve under the
         // realm.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://idp.example/auth/realms/rtw/")
+            .baseUrl("${BuildConfig.issuerUri}/")
             .build()
         val signOutAPI = retrofit.create(SignOutAPI::class.java)
         try {

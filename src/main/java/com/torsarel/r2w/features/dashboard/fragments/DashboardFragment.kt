@@ -1,5 +1,6 @@
 package com.torsarel.r2w.features.dashboard.fragments
 
+import com.torsarel.r2w.BuildConfig
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -457,7 +458,7 @@ class DashboardFragment : LoggingFragment(),
         val intent = CustomTabsIntent.Builder().build()
         // Opens the account page in a Custom Tab, passing a referrer URI for the way back to the
         // app.
-        intent.launchUrl(requireContext(), Uri.parse("https://idp.example/auth/realms/rtw/account?referrer=android&referrer_uri=com.torsarel.rightcheck.v2://auth"))
+        intent.launchUrl(requireContext(), Uri.parse(BuildConfig.profile_url))
     }
 
     private fun handleSupportDesk() {
@@ -465,7 +466,7 @@ class DashboardFragment : LoggingFragment(),
     }
 
     private fun showSupportDesk() {
-        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://support-desk.example/"))
+        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(BuildConfig.support_site_url))
         startActivity(browserIntent)
     }
 
