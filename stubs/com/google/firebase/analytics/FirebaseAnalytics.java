@@ -15,6 +15,7 @@ import java.util.List;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
+    private Context app;
 
     /** Every event logged, in order: its name and its parameters. */
     public final List<Pair<String, Bundle>> events = new ArrayList<>();
@@ -24,7 +25,11 @@ public final class FirebaseAnalytics {
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) instance = new FirebaseAnalytics();
+        // one instance per process, that is per application
+        if (instance == null || instance.app != context.getApplicationContext()) {
+            instance = new FirebaseAnalytics();
+            instance.app = context.getApplicationContext();
+        }
         return instance;
     }
 

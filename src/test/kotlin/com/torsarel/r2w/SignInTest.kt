@@ -120,9 +120,8 @@ class SignInTest {
     fun blocksARootedDevice() {
         ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "test-keys")
         val activity = Robolectric.buildActivity(MasterActivity::class.java).setup().get()
-        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        await { dialogMessage()?.contains("rooted") == true }
         assertFalse(activity.findViewById<Button>(R.id.btn_sign_in).isEnabled)
-        assertTrue(dialogMessage()!!.contains("rooted"))
     }
 
     @Test
