@@ -152,6 +152,15 @@ class RestApiStandIn(private val identity: IdentityStandIn, organisationName: St
         id
     }
 
+    /** A check that a username submitted earlier for a seeded candidate, at [createdAt]. Returns its id. */
+    fun seedSubmittedCheck(by: String, candidateId: String, createdAt: LocalDateTime = now()): String = synchronized(lock) {
+        val id = newId()
+        val user = users.getValue(by)
+        checks[id] = Check(candidateId, user.json["id"] as String, mutableMapOf("id" to id, "checkStatus" to enumDto("SUBMITTED"),
+            "candidate" to candidates.getValue(candidateId).json, "submittedBy" to user.json, "createdAt" to createdAt, "updatedAt" to createdAt))
+        id
+    }
+
     /** An eVisa found by share code and date of birth; [subType] is an EVisaSubType name. */
     fun seedEVisa(shareCode: String, dateOfBirth: LocalDate, subType: String, expiryDate: LocalDate?, image: ByteArray,
                   conditions: List<String> = emptyList(), unknownConditions: List<String> = emptyList()) = synchronized(lock) {
@@ -173,6 +182,7 @@ class RestApiStandIn(private val identity: IdentityStandIn, organisationName: St
     fun checks(): List<Map<String, Any?>> = synchronized(lock) { checks.values.map { it.json.toMap() } }
     fun candidateRequests(): List<Map<String, Any?>> = synchronized(lock) { candidateRequests.toList() }
     fun imposterChecks(): List<Map<String, Any?>> = synchronized(lock) { imposterChecks.toList() }
+    fun messages(): List<Map<String, Any?>> = synchronized(lock) { messages.values.map { it.json.toMap() } }
 
     // ---- HTTP ----
 
