@@ -47,13 +47,15 @@ public class Realm {
     }
 
     public static synchronized Realm getInstance(RealmConfiguration configuration) {
-        Store store = files.get(configuration.name);
+        // a Realm file lives in the app's files folder, so each installation has its own
+        String file = new java.io.File(applicationContext.getFilesDir(), configuration.name).getPath();
+        Store store = files.get(file);
         if (store != null && !Arrays.equals(store.key, configuration.encryptionKey)) {
-            throw new IllegalArgumentException("Invalid encryption key for Realm file " + configuration.name);
+            throw new IllegalArgumentException("Invalid encryption key for Realm file " + file);
         }
         if (store == null) {
             store = new Store(configuration.encryptionKey, configuration.schemaVersion);
-            files.put(configuration.name, store);
+            files.put(file, store);
         } else if (store.schemaVersion != configuration.schemaVersion) {
             if (configuration.deleteRealmIfMigrationNeeded) {
                 store.tables.clear();

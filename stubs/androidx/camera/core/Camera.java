@@ -1,0 +1,7 @@
+/* Stand-in for CameraX (androidx.camera), which needs a device camera: see stubs/standin/camera/CameraStandIn.java. */
+package androidx.camera.core;
+
+public interface Camera {
+    CameraControl getCameraControl();
+    CameraInfo getCameraInfo();
+}

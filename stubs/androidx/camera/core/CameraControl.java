@@ -1,0 +1,6 @@
+/* Stand-in for CameraX (androidx.camera), which needs a device camera: see stubs/standin/camera/CameraStandIn.java. */
+package androidx.camera.core;
+
+public interface CameraControl {
+    void enableTorch(boolean torch);
+}

@@ -1,0 +1,10 @@
+/* Stand-in for ML Kit text recognition (on-device models run on Android only): recognises with Debian's Tesseract (stubs/standin/ocr/TesseractEngine.java, English). */
+package com.google.mlkit.vision.text;
+
+public class Text {
+    private final String text;
+
+    public Text(String text) { this.text = text; }
+
+    public String getText() { return text; }
+}
