@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
-    private Context app;
+    private static final java.util.Map<Context, FirebaseAnalytics> instances = new java.util.WeakHashMap<>();
 
     /** Every event logged, in order: its name and its parameters. */
     public final List<Pair<String, Bundle>> events = new ArrayList<>();
@@ -26,11 +25,7 @@ public final class FirebaseAnalytics {
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         // one instance per process, that is per application
-        if (instance == null || instance.app != context.getApplicationContext()) {
-            instance = new FirebaseAnalytics();
-            instance.app = context.getApplicationContext();
-        }
-        return instance;
+        return instances.computeIfAbsent(context.getApplicationContext(), app -> new FirebaseAnalytics());
     }
 
     public synchronized void logEvent(String name, Bundle params) {

@@ -3,7 +3,9 @@ package com.torsarel.r2w.features.dashboard.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.torsarel.r2w.R
 import com.torsarel.r2w.common.interfaces.DisableAdapter
 import com.torsarel.r2w.common.logging.setLoggedOnClickListener
 import com.torsarel.r2w.common.utilities.DebouncedOnClickListener
@@ -25,6 +27,8 @@ class DashboardItemsAdapter(
     override fun onBindViewHolder(holder: DashboardCheckViewHolder, position: Int) {
         val dashboardItem = items[position]
         holder.cardBinding.item = dashboardItem
+        holder.itemView.findViewById<TextView>(R.id.title_text_view).text = dashboardItem.title
+        holder.itemView.findViewById<TextView>(R.id.description_text_view).text = dashboardItem.description
         /**
          * A new debounced listener is built on every bind, so a click always reports the item this
          * holder was last bound to.

@@ -1,5 +1,6 @@
 package com.torsarel.r2w.features.candidate.precheck.viewmodels
 
+import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -118,6 +119,10 @@ class CandidateCreationViewModel @Inject constructor(
         required(firstName, firstNameError, "A first name is required.")
         required(lastName, lastNameError, "A last name is required.")
         required(email, emailError, "An email address is required.")
+        if (!email.value.isNullOrBlank() && !Patterns.EMAIL_ADDRESS.matcher(email.value!!.trim()).matches()) {
+            emailError.postValue("Invalid email address.")
+            isValid = false
+        }
         if (referenceMandatory) required(reference, referenceError, "A candidate reference is required.")
         else referenceError.postValue(null)
 
