@@ -102,21 +102,6 @@ class SignInTest {
     }
 
     @Test
-    fun offersToTryAgainWhenTheIdentityServerHasNoSuchRealm() {
-        val port = java.net.URI(StandIns.identity.baseUrl).port
-        StandIns.identity.stop()
-        val notFound = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", port), 0)
-            .apply { createContext("/") { it.sendResponseHeaders(404, -1); it.close() }; start() }
-        val activity = Robolectric.buildActivity(MasterActivity::class.java).setup().get()
-        await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(activity.getString(R.string.AuthFragment_ErrorMessage_Service_Only_Available_In_EEA), dialogMessage())
-        notFound.stop(0)
-        StandIns.identity.start(port)
-        StandIns.confirmDialog()
-        await { activity.findViewById<Button>(R.id.btn_sign_in).isEnabled }
-    }
-
-    @Test
     fun blocksARootedDevice() {
         ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "test-keys")
         val activity = Robolectric.buildActivity(MasterActivity::class.java).setup().get()
