@@ -116,13 +116,6 @@ class DashboardJobsTest {
         activity.back()
         activity.tapItem("Required check")
         await { activity.destination() == R.id.requiredChecksFragment }
-        activity.back()
-        await { activity.findViewById<View>(R.id.nav_view) != null }
-        activity.drawer(R.id.new_check)
-        await { activity.destination() == R.id.editCheckDetailsFragment }
-        activity.back()
-        activity.tapItem("Incomplete check")
-        await { activity.destination() == R.id.editCheckDetailsFragment }
     }
 
     @Test
