@@ -134,4 +134,23 @@ class ServerListsAndPushTest {
         assertEquals(version.version, RightcheckLibraryConfigService.libraryConfig(app, emptyList()).versionIdentifier)
         assertNotNull(DocumentSelectionConfigService.selectionDescriptorForCategory(app, "RIGHT_TO_WORK"))
     }
+
+    /** The version the service picks from [entries], read as version_config.json from a package's assets, as the app's own are. */
+    private fun versionOf(vararg entries: Pair<LocalDate, Int>): Int {
+        val apk = java.io.File.createTempFile("assets", ".apk").apply { deleteOnExit() }
+        java.util.zip.ZipOutputStream(apk.outputStream()).use { zip ->
+            zip.putNextEntry(java.util.zip.ZipEntry("assets/version_config.json"))
+            zip.write(entries.joinToString(",", "[", "]") { (date, version) -> """{"afterDate":"$date","version":$version}""" }.toByteArray())
+        }
+        val assets = android.content.res.AssetManager::class.java.getConstructor().newInstance()
+        android.content.res.AssetManager::class.java.getMethod("addAssetPath", String::class.java).invoke(assets, apk.path)
+        return VersionConfigService.currentVersionConfig(object : android.content.ContextWrapper(app) { override fun getAssets() = assets }).version
+    }
+
+    @Test
+    fun takesNoEntryBeforeItsDateAndFailsWhenNoneHasStarted() {
+        val today = LocalDate.now()
+        assertEquals(3, versionOf(LocalDate.of(2020, 1, 1) to 2, today to 3, today.plusDays(1) to 4))
+        org.junit.Assert.assertThrows(NoSuchElementException::class.java) { versionOf(today.plusDays(1) to 4) }
+    }
 }

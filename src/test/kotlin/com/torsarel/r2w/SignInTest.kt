@@ -102,6 +102,29 @@ class SignInTest {
     }
 
     @Test
+    fun offersToTryAgainWhenTheIdentityServerHasNoSuchRealmThenRetriesTheSignIn() {
+        StandIns.installBrowser()
+        val port = java.net.URI(StandIns.identity.baseUrl).port
+        StandIns.identity.stop()
+        // a server on the identity stand-in's port (fixed for the run) that knows no realm
+        val notFound = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), port), 0)
+        val activity = try {
+            notFound.apply { createContext("/") { it.sendResponseHeaders(404, -1); it.close() }; start() }
+            Robolectric.buildActivity(MasterActivity::class.java).setup().get().also {
+                val signIn = it.findViewById<Button>(R.id.btn_sign_in)
+                await { ShadowDialog.getLatestDialog()?.isShowing == true && signIn.isEnabled }
+                signIn.performClick()
+                await { ShadowDialog.getShownDialogs().size == 2 && signIn.isEnabled }
+            }
+        } finally { notFound.stop(0) }
+        assertEquals(activity.getString(R.string.AuthFragment_ErrorMessage_Service_Only_Available_In_EEA), dialogMessage())
+        StandIns.identity.start(port)
+        StandIns.confirmDialog()
+        StandIns.completeBrowserSignIn(activity)
+        await { activity.destination() == R.id.dashboardFragment }
+    }
+
+    @Test
     fun blocksARootedDevice() {
         ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "test-keys")
         val activity = Robolectric.buildActivity(MasterActivity::class.java).setup().get()

@@ -63,6 +63,20 @@ class CandidateJobsTest {
         findViewById<Button>(R.id.next_button).performClick()
     }
 
+    /** Looks up Smith, born [dob], checks that [rows] come back newest first, and opens the first one's status; returns its actions. */
+    private fun MasterActivity.statusOfNewest(surname: String, rows: Int): RecyclerView {
+        lookUp(surname, "07031990")
+        await { destination() == R.id.candidateLookupResultsFragment }
+        val list = findViewById<RecyclerView>(R.id.lookup_results_recycler_view)
+        await { list.childCount == rows && list.getChildAt(0).findViewById<ImageView>(R.id.portrait_image_view).drawable != null }
+        assertTrue(texts(list).toString(), texts(list)[0].startsWith("New Smith"))
+        list.getChildAt(0).findViewById<Button>(R.id.selection_button).performClick()
+        await { destination() == R.id.candidate_status2 }
+        val actions = findViewById<RecyclerView>(R.id.grant_actions_recycler_view)
+        await { actions.childCount > 0 }
+        return actions
+    }
+
     @Test
     fun looksUpACandidateAndRecordsAnImposterCheck() {
         api.seedCandidate("Old", "Smith", dob, group)
@@ -70,16 +84,7 @@ class CandidateJobsTest {
         val candidate = api.seedCandidate("New", "Smith", dob, group, portrait = png())
         val activity = StandIns.signIn()
         submitCheckFor(candidate)
-        activity.lookUp("Smith", "07031990")
-        await { activity.destination() == R.id.candidateLookupResultsFragment }
-        val list = activity.findViewById<RecyclerView>(R.id.lookup_results_recycler_view)
-        await { list.childCount == 2 && list.getChildAt(0).findViewById<ImageView>(R.id.portrait_image_view).drawable != null }
-        assertTrue(texts(list).toString(), texts(list)[0].startsWith("New Smith"))
-        list.getChildAt(0).findViewById<Button>(R.id.selection_button).performClick()
-        await { activity.destination() == R.id.candidate_status2 }
-        val actions = activity.findViewById<RecyclerView>(R.id.grant_actions_recycler_view)
-        await { actions.childCount > 0 }
-        actions.getChildAt(0).findViewById<Button>(R.id.grant_action_button).performClick()
+        activity.statusOfNewest("Smith", 2).getChildAt(0).findViewById<Button>(R.id.grant_action_button).performClick()
         await { activity.destination() == R.id.imposterCheckFragment }
         await { activity.findViewById<ImageView>(R.id.imposter_check_image_view).drawable != null }
         activity.findViewById<Button>(R.id.cta_button).performClick()
@@ -88,16 +93,27 @@ class CandidateJobsTest {
         activity.findViewById<Button>(R.id.cta_button).performClick()
         await { activity.destination() == R.id.dashboardFragment }
         // done once: the status now offers only to close
-        activity.lookUp("smith", "07031990")
-        await { activity.destination() == R.id.candidateLookupResultsFragment }
-        await { activity.findViewById<RecyclerView>(R.id.lookup_results_recycler_view).childCount == 2 }
-        activity.findViewById<RecyclerView>(R.id.lookup_results_recycler_view).getChildAt(0).findViewById<Button>(R.id.selection_button).performClick()
-        await { activity.destination() == R.id.candidate_status2 }
-        val again = activity.findViewById<RecyclerView>(R.id.grant_actions_recycler_view)
+        val again = activity.statusOfNewest("smith", 2)
         await { "Imposter check not required" in texts(again) }
         assertEquals("Close", again.getChildAt(0).findViewById<Button>(R.id.grant_action_button).text.toString())
         again.getChildAt(0).findViewById<Button>(R.id.grant_action_button).performClick()
         await { activity.destination() == R.id.dashboardFragment }
+    }
+
+    @Test
+    fun showsTheServersAnswerWhenTheImposterCheckSessionFails() {
+        val candidate = api.seedCandidate("New", "Smith", dob, group, portrait = png())
+        val activity = StandIns.signIn()
+        submitCheckFor(candidate)
+        val actions = activity.statusOfNewest("Smith", 1)
+        // the server starts afresh, without the candidate
+        val port = java.net.URI(api.baseUrl).port
+        api.stop()
+        StandIns.api = standin.api.RestApiStandIn(StandIns.identity).start(port).apply { seedUser(StandIns.USER, "Rita", "Recruiter") }
+        actions.getChildAt(0).findViewById<Button>(R.id.grant_action_button).performClick()
+        await { activity.destination() == R.id.imposterCheckFragment && org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Candidate $candidate", org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString())
+        assertEquals(null, activity.findViewById<ImageView>(R.id.imposter_check_image_view).drawable)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.torsarel.r2w.MasterActivity
 import com.torsarel.r2w.R
 import com.torsarel.r2w.StandIns
 import com.torsarel.r2w.StandIns.destination
+import com.torsarel.r2w.features.dashboard.fragments.DashboardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,9 +95,12 @@ class DashboardJobsTest {
     }
 
     private fun MasterActivity.items() = findViewById<RecyclerView>(R.id.dashboard_item_recycler_view)
+    /** The dashboard is shown and done loading: while it loads, it ignores the drawer's actions and its items' taps. */
+    private fun MasterActivity.dashboardIdle() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as? DashboardFragment)
+        ?.takeIf { it.view != null }?.viewModel?.run { loading.value != true && dashboardItemsLoading.value != true } == true
     private fun MasterActivity.tapItem(title: String) {
         fun row() = findViewById<RecyclerView?>(R.id.dashboard_item_recycler_view)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { title in texts(it) } }
-        await { row() != null }
+        await { dashboardIdle() && row() != null }
         val row = row()!!
         (row.findViewById<View>(R.id.action_button).takeIf { it.hasOnClickListeners() } ?: row.findViewById(R.id.lookup_card)).performClick()
     }
@@ -116,6 +120,13 @@ class DashboardJobsTest {
         activity.back()
         activity.tapItem("Required check")
         await { activity.destination() == R.id.requiredChecksFragment }
+        activity.back()
+        await { activity.dashboardIdle() }
+        activity.drawer(R.id.new_check)
+        await { activity.destination() == R.id.editCheckDetailsFragment }
+        activity.back()
+        activity.tapItem("Incomplete check")
+        await { activity.destination() == R.id.editCheckDetailsFragment }
     }
 
     @Test
@@ -181,5 +192,36 @@ class DashboardJobsTest {
         await { texts(groups) == listOf("Branch") }
         groups.getChildAt(0).performClick()
         await { activity.destination() == R.id.editCheckDetailsFragment }
+    }
+
+    private fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.let { d -> listOf(androidx.appcompat.R.id.alertTitle, android.R.id.message).map { d.findViewById<TextView>(it)?.text?.toString() } }
+
+    @Test
+    fun withTheServerDownGroupSelectionOffersTheSessionsGroupsAndReportsThePresetFetch() {
+        api.seedGroup("Branch", api.seedConfigPreset("Branch preset"), members = listOf(StandIns.USER))
+        val activity = StandIns.signIn()
+        await { activity.dashboardIdle() }
+        api.stop()
+        activity.drawer(R.id.new_check)
+        await { activity.destination() == R.id.groupsFragment }
+        val groups = activity.findViewById<RecyclerView>(R.id.groups_list_vew)
+        await { texts(groups) == listOf("Head Office", "Branch") }
+        groups.getChildAt(1).performClick()
+        await { dialog() != null }
+        assertEquals(listOf("Group Fetch Error", "Group Fetch Failed: A network error occurred. Check that your device has an internet connection."), dialog())
+        assertEquals(R.id.groupsFragment, activity.destination())
+    }
+
+    @Test
+    fun aUserInNoGroupIsToldThereIsNoGroupsConfiguration() {
+        api.seedUser("loner@example.com", "Lou", "Loner")
+        StandIns.identity.signInAs("loner@example.com")
+        val activity = StandIns.signIn()
+        await { activity.dashboardIdle() }
+        activity.drawer(R.id.new_check)
+        await { dialog() != null }
+        assertTrue(dialog().toString(), dialog()!![1]!!.startsWith("No groups configuration found."))
+        assertEquals(R.id.dashboardFragment, activity.destination())
     }
 }

@@ -19,7 +19,8 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class RequiredChecksJobsTest {
     private val api = StandIns.start()
-    private val bare = api.seedGroup("Bare", api.seedConfigPreset("Bare"), members = listOf(StandIns.USER))
+    /** The candidates' group, whose preset names no categories; the user is no member of it. */
+    private val bare = api.seedGroup("Bare", api.seedConfigPreset("Bare"))
 
     @After fun stop() { StandIns.api.stop(); StandIns.identity.stop() }
 
@@ -29,14 +30,17 @@ class RequiredChecksJobsTest {
 
     private fun MasterActivity.openRequired(): RecyclerView {
         drawer(R.id.required_checks)
-        await { destination() == R.id.requiredChecksFragment }
+        await { destination() == R.id.requiredChecksFragment && page() != null }
         return list()
     }
-    private fun MasterActivity.list() = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
-        .let { pager -> findViewsWithId(window.decorView, R.id.required_check_recycler_view)[pager.currentItem] }
-    private fun findViewsWithId(v: android.view.View, id: Int): List<RecyclerView> =
-        (if (v.id == id) listOf(v as RecyclerView) else emptyList()) +
-            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findViewsWithId(g.getChildAt(it), id) } } ?: emptyList())
+    /**
+     * The shown tab's page. ViewPager2 takes the page it stops showing out of the view tree (on the pool tab
+     * its list is the only one there), so the page is found by its fragment, which FragmentStateAdapter tags "f<position>".
+     */
+    private fun MasterActivity.page() = findViewById<androidx.viewpager2.widget.ViewPager2?>(R.id.view_pager)?.let { pager ->
+        androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(pager).childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view
+    }
+    private fun MasterActivity.list() = page()!!.findViewById<RecyclerView>(R.id.required_check_recycler_view)
     private fun names(list: RecyclerView) = texts(list).filter { it.startsWith("Cal ") }
 
     @Test
@@ -52,6 +56,7 @@ class RequiredChecksJobsTest {
 
     @Test
     fun aRequestWithoutCategoriesFromAUserWithSeveralGroupsGoesThroughGroupSelection() {
+        api.seedGroup("Branch", api.seedConfigPreset("Branch"), members = listOf(StandIns.USER))
         request("Baker", categories = emptyMap())
         val activity = StandIns.signIn()
         val list = activity.openRequired()
@@ -60,11 +65,36 @@ class RequiredChecksJobsTest {
         StandIns.confirmDialog()
         await { activity.destination() == R.id.groupsFragment }
         val groups = activity.findViewById<RecyclerView>(R.id.groups_list_vew)
-        await { texts(groups).containsAll(listOf("Head Office", "Bare")) }
+        await { texts(groups) == listOf("Head Office", "Branch") }
         activity.findViewById<EditText>(R.id.group_name_search).setText("head")
         await { texts(groups) == listOf("Head Office") }
         groups.getChildAt(0).performClick()
         await { activity.destination() == R.id.editCheckDetailsFragment }
+    }
+
+    @Test
+    fun aRequestWithoutCategoriesFromAUserWithOneGroupTakesThatGroupsPreset() {
+        request("Dunn", categories = emptyMap())
+        val activity = StandIns.signIn()
+        val list = activity.openRequired()
+        await { names(list) == listOf("Cal Dunn") }
+        list.getChildAt(0).performClick()
+        StandIns.confirmDialog()
+        await { activity.destination() == R.id.editCheckDetailsFragment }
+        await { "Right to Work" in activity.screen() }
+    }
+
+    @Test
+    fun thePoolTabListsUnassignedRequestsAndPullToRefreshReloadsIt() {
+        request("Mine")
+        request("Pooled", assignedTo = null)
+        val activity = StandIns.signIn()
+        activity.openRequired()
+        activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        await { activity.page() != null && names(activity.list()) == listOf("Cal Pooled") }
+        request("Later", assignedTo = null)
+        pullToRefresh(activity.page()!!.findViewById(R.id.swipe_refresh_layout))
+        await { names(activity.list()) == listOf("Cal Pooled", "Cal Later") }
     }
 
     @Test
