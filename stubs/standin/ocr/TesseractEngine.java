@@ -5,6 +5,8 @@
 package standin.ocr;
 
 import android.graphics.Bitmap;
+import com.sun.jna.Library;
+import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -12,6 +14,17 @@ import net.sourceforge.tess4j.ITessAPI;
 import net.sourceforge.tess4j.TessAPI;
 
 public final class TesseractEngine {
+    static {
+        // One OpenMP thread: libtesseract's OpenMP threads spin for the CPU on a busy machine and make
+        // each recognition take seconds. libgomp reads this when libtesseract loads it, just below.
+        CLib.INSTANCE.setenv("OMP_THREAD_LIMIT", "1", 1);
+    }
+
+    private interface CLib extends Library {
+        CLib INSTANCE = Native.load("c", CLib.class);
+        int setenv(String name, String value, int overwrite);
+    }
+
     private final ITessAPI.TessBaseAPI handle = TessAPI.INSTANCE.TessBaseAPICreate();
 
     /** Debian's tessdata folder (tesseract-ocr-eng), or TESSDATA_PREFIX where set. */
@@ -28,6 +41,11 @@ public final class TesseractEngine {
         return TessAPI.INSTANCE.TessBaseAPIInit3(handle, dataPath, language) == 0;
     }
 
+    /** The same with the engine mode [oem] (tesseract's OcrEngineMode). */
+    public synchronized boolean init(String dataPath, String language, int oem) {
+        return TessAPI.INSTANCE.TessBaseAPIInit2(handle, dataPath, language, oem) == 0;
+    }
+
     public synchronized void setVariable(String name, String value) { TessAPI.INSTANCE.TessBaseAPISetVariable(handle, name, value); }
 
     public synchronized void setPageSegMode(int mode) { TessAPI.INSTANCE.TessBaseAPISetPageSegMode(handle, mode); }
@@ -39,7 +57,12 @@ public final class TesseractEngine {
         ByteBuffer grey = ByteBuffer.allocateDirect(w * h);
         for (int c : argb) grey.put((byte) ((((c >> 16) & 0xff) * 299 + ((c >> 8) & 0xff) * 587 + (c & 0xff) * 114) / 1000));
         grey.flip();
-        TessAPI.INSTANCE.TessBaseAPISetImage(handle, grey, w, h, 1, w);
+        setImage(grey, w, h);
+    }
+
+    /** An 8-bit grey image, row after row. */
+    public synchronized void setImage(ByteBuffer grey, int width, int height) {
+        TessAPI.INSTANCE.TessBaseAPISetImage(handle, grey, width, height, 1, width);
     }
 
     public synchronized String getUTF8Text() {

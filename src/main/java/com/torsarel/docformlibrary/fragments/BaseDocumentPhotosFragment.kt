@@ -8,8 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torsarel.docformlibrary.adapters.DocumentImageRecyclerViewAdapter
@@ -99,7 +102,12 @@ abstract class BaseDocumentPhotosFragment : BaseFormFragment<FragmentDocumentPho
             }
         }
 
-        viewModel.loadImages(args.documentId)
+        // Loaded on every resume of this screen's back-stack entry, also when the photo viewer
+        // dialog above it closes (a photo may have been deleted there); the observer goes with the view.
+        val entry = NavHostFragment.findNavController(this).currentBackStackEntry!!
+        val reload = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) viewModel.loadImages(args.documentId) }
+        entry.lifecycle.addObserver(reload)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) entry.lifecycle.removeObserver(reload) })
     }
 
     fun configureObservables() {
