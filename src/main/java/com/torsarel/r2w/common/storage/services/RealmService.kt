@@ -53,7 +53,8 @@ class RealmService @Inject constructor(private val sessionService: SessionServic
 
     private suspend fun encryptionKey(): String {
         val encryptedPreferences = EncryptedPreferenceService().encryptedPreferences()
-        return if (encryptedPreferences.contains(REALM_KEY_PREF_KEY)) {
+        // One key for the whole process: two first uses at once (e.g. the dashboard's loads) must not each make one
+        return synchronized(RealmService::class.java) { if (encryptedPreferences.contains(REALM_KEY_PREF_KEY)) {
             // The value is assumed non-null because contains() was just checked.
             encryptedPreferences.getString(REALM_KEY_PREF_KEY, null)!!
         } else {
@@ -65,7 +66,7 @@ class RealmService @Inject constructor(private val sessionService: SessionServic
             // apply() writes asynchronously, but the key is returned and used immediately.
             encryptedPreferences.edit().putString(REALM_KEY_PREF_KEY, encryptionKey).apply()
             encryptionKey
-        }
+        } }
     }
 
     private fun realmInstance(realmName: String, encryptionKey: String): Realm {

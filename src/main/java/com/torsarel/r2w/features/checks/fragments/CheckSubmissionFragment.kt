@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torsarel.r2w.R
@@ -25,9 +26,11 @@ import com.torsarel.r2w.common.session.services.SessionService
 import com.torsarel.r2w.common.utilities.DebouncedOnClickListener
 import com.torsarel.r2w.databinding.FragmentCheckSubmissionBinding
 import com.torsarel.r2w.features.checks.exceptions.NoGroupException
+import com.torsarel.r2w.features.checks.services.CheckService
 import com.torsarel.r2w.features.checks.viewmodel.CheckSubmissionViewModel
 
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class CheckSubmissionFragment : LoggingFragment(), LockUiInterface, FragmentLifecycleMethods, SessionDependantInterface {
     @Inject lateinit var viewModel: CheckSubmissionViewModel
@@ -116,6 +119,20 @@ class CheckSubmissionFragment : LoggingFragment(), LockUiInterface, FragmentLife
                 }
             }
 
+        }
+        // A check without a group (NoGroupException): the user picks one of theirs, then it is submitted with it
+        viewModel.groups.observe(viewLifecycleOwner) { event ->
+            event.contentIfNotHandled?.let { groups ->
+                MaterialAlertDialogBuilder(requireContext())
+                    .setTitle("Select Group")
+                    .setItems(groups.map { it.name }.toTypedArray()) { _, which ->
+                        lifecycleScope.launch(viewModel.ioDispatcher) {
+                            viewModel.checkService.updateCheck(checkId, CheckService.LocalCheckUpdateRequest(groupId = groups[which].id))
+                            viewModel.submitCheck(checkId)
+                        }
+                    }
+                    .show()
+            }
         }
         viewModel.navigateForwards.observe(viewLifecycleOwner) {
             AnalyticsEvent.CHECK_SUBMITTED.log(checkId)

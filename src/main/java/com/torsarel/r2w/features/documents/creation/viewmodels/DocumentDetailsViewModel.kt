@@ -171,8 +171,8 @@ class DocumentDetailsViewModel(
                     val documentDescriptor = getDocumentDescriptor()
                     val group = documentGroupService.fetchGroup(documentGroupId)
 
-                    // Ask about the eVisa once when this descriptor needs one and the group holds none
-                    if (documentDescriptorId == docRequiresEVisa && group.documents.firstOrNull { it?.descriptorId!!.startsWith("EVISA") } == null) {
+                    // Ask about the eVisa once when this descriptor needs one, the group holds none and it was not skipped ("Add Later")
+                    if (!eVisaSkipped && documentDescriptorId == docRequiresEVisa && group.documents.firstOrNull { it?.descriptorId!!.startsWith("EVISA") } == null) {
                         // The question is skipped only once a posted event has been handled. A
                         // null value, or an event not yet handled, posts the question again.
                         if (askEVisaQuestion.value?.hasBeenHandled != true) {
