@@ -112,8 +112,10 @@ class CheckFlowTest {
         sign()
         assertEquals("Now hand your device to the candidate for their signature.", dialogMessage())
         button(AlertDialog.BUTTON_POSITIVE)
-        await { (fragment() as? SignatureCaptureFragment)?.let { ReflectionHelpers.getField<Boolean>(it, "isUsersSignature") } == false }
-        assertEquals(string(R.string.SignatureActivity_Employee_Attestation_UK), activity.findViewById<TextView>(R.id.content_text_view).text.toString())
+        val candidateText = { (fragment() as? SignatureCaptureFragment)?.takeIf { !ReflectionHelpers.getField<Boolean>(it, "isUsersSignature") }
+            ?.view?.findViewById<TextView>(R.id.content_text_view)?.text?.toString().orEmpty() }
+        await { candidateText().isNotEmpty() }
+        assertEquals(string(R.string.SignatureActivity_Employee_Attestation_UK), candidateText())
         sign()
         assertTrue(dialogMessage()!!.startsWith("Do you want to submit the check now"))
         return form.checkId()
