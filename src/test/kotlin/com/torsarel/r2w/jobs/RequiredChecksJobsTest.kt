@@ -8,6 +8,7 @@ import com.torsarel.r2w.MasterActivity
 import com.torsarel.r2w.R
 import com.torsarel.r2w.StandIns
 import com.torsarel.r2w.StandIns.destination
+import com.torsarel.r2w.features.required.fragments.RequiredCheckPageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,7 +92,9 @@ class RequiredChecksJobsTest {
         val activity = StandIns.signIn()
         activity.openRequired()
         activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        await { activity.page() != null && names(activity.list()) == listOf("Cal Pooled") }
+        // the first page's loading row starts a load of the next page; a refresh racing it would be overwritten by it
+        await { activity.page() != null && names(activity.list()) == listOf("Cal Pooled") && activity.list().adapter!!.itemCount == 1 &&
+            !(androidx.fragment.app.FragmentManager.findFragment<RequiredCheckPageFragment>(activity.page()!!)).viewModel.isLoadingNewItems }
         request("Later", assignedTo = null)
         pullToRefresh(activity.page()!!.findViewById(R.id.swipe_refresh_layout))
         await { names(activity.list()) == listOf("Cal Pooled", "Cal Later") }
