@@ -9,9 +9,11 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import com.torsarel.r2w.StandIns.destination
+import com.torsarel.r2w.StandIns.dialog
+import com.torsarel.r2w.StandIns.dialogMessage
+import com.torsarel.r2w.StandIns.shownFragment
 import com.torsarel.r2w.common.storage.services.RealmService
 import com.torsarel.r2w.features.checks.fragments.EditCheckDetailsFragment
 import com.torsarel.r2w.features.checks.fragments.SignatureCaptureFragment
@@ -24,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,10 +37,6 @@ class CheckFlowTest {
     /** StandIns.await, with the main looper's clock moving on so the view models' delays end. */
     private fun await(seconds: Int = 20, done: () -> Boolean) =
         StandIns.await(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
-    private fun fragment() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-        .childFragmentManager.fragments.first()
-    private fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog
-    private fun dialogMessage() = dialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     private fun button(which: Int) { val d = dialog()!!; d.getButton(which).performClick(); await { !d.isShowing } }
     private fun string(id: Int) = activity.getString(id)
 
@@ -48,7 +45,7 @@ class CheckFlowTest {
         activity = StandIns.signIn()
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.new_check, 0)
         await { activity.destination() == R.id.editCheckDetailsFragment }
-        val form = fragment() as EditCheckDetailsFragment
+        val form = activity.shownFragment() as EditCheckDetailsFragment
         checks = form.viewModel.checkService as CheckService
         await { form.viewModel.checkDetails.value != null && form.viewModel.loading.value == false }
         return form
@@ -112,7 +109,7 @@ class CheckFlowTest {
         sign()
         assertEquals("Now hand your device to the candidate for their signature.", dialogMessage())
         button(AlertDialog.BUTTON_POSITIVE)
-        val candidateText = { (fragment() as? SignatureCaptureFragment)?.takeIf { !ReflectionHelpers.getField<Boolean>(it, "isUsersSignature") }
+        val candidateText = { (activity.shownFragment() as? SignatureCaptureFragment)?.takeIf { !ReflectionHelpers.getField<Boolean>(it, "isUsersSignature") }
             ?.view?.findViewById<TextView>(R.id.content_text_view)?.text?.toString().orEmpty() }
         await { candidateText().isNotEmpty() }
         assertEquals(string(R.string.SignatureActivity_Employee_Attestation_UK), candidateText())

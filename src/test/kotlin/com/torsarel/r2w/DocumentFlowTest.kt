@@ -8,13 +8,15 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.torsarel.r2w.StandIns.destination
+import com.torsarel.r2w.StandIns.dialog
+import com.torsarel.r2w.StandIns.dialogMessage
+import com.torsarel.r2w.StandIns.shownFragment
 import com.torsarel.r2w.common.storage.services.RealmService
 import com.torsarel.r2w.features.checks.fragments.EditCheckDetailsFragment
 import com.torsarel.r2w.features.checks.services.CheckService
@@ -29,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -46,10 +47,6 @@ class DocumentFlowTest {
 
     private fun await(seconds: Int = 30, done: () -> Boolean) =
         StandIns.await(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
-    private fun fragment() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-        .childFragmentManager.fragments.first()
-    private fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog
-    private fun dialogMessage() = dialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     private fun button(which: Int) { val d = dialog()!!; d.getButton(which).performClick(); await { !d.isShowing } }
     private fun find(v: View, text: String): View? = when {
         v is TextView && v.text.toString() == text && v.isShown -> v
@@ -74,7 +71,7 @@ class DocumentFlowTest {
         activity = StandIns.signIn()
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.new_check, 0)
         goTo(R.id.editCheckDetailsFragment)
-        val form = fragment() as EditCheckDetailsFragment
+        val form = activity.shownFragment() as EditCheckDetailsFragment
         checks = form.viewModel.checkService as CheckService
         await { form.viewModel.checkDetails.value != null && form.viewModel.loading.value == false }
         return form
@@ -84,9 +81,9 @@ class DocumentFlowTest {
     private fun documents(checkId: String) = runBlocking { checks.fetchCheck(checkId).documents.map { it.descriptorId } }
 
     // ---- the details form (J26) ----
-    private fun settled() = await { (fragment() as? DocumentDetailsFragment)?.viewModel?.let { it.loading.value == false && it.fields.value != null } == true }
+    private fun settled() = await { (activity.shownFragment() as? DocumentDetailsFragment)?.viewModel?.let { it.loading.value == false && it.fields.value != null } == true }
     /** After a date or nationality is picked the form reloads its fields: waits for that reload to end. */
-    private fun reloaded() { await { (fragment() as DocumentDetailsFragment).viewModel.loading.value == true }; settled() }
+    private fun reloaded() { await { (activity.shownFragment() as DocumentDetailsFragment).viewModel.loading.value == true }; settled() }
     private fun rows() = activity.findViewById<RecyclerView>(R.id.field_recycler_view).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
     private fun hints() = rows().map { it.findViewById<TextInputLayout>(R.id.text_input_layout).hint.toString() }
     private fun errors() = rows().map { it.findViewById<TextInputLayout>(R.id.text_input_layout).error?.toString() }
@@ -189,7 +186,7 @@ class DocumentFlowTest {
         await { dialog()?.isShowing == true }
         StandIns.confirmDialog()
         goTo(R.id.editCheckDetailsFragment)
-        val form = fragment() as EditCheckDetailsFragment
+        val form = activity.shownFragment() as EditCheckDetailsFragment
         checks = form.viewModel.checkService as CheckService
         await { form.viewModel.checkDetails.value != null && form.viewModel.loading.value == false }
         return form.requireArguments().getString("checkId")!!
@@ -204,7 +201,7 @@ class DocumentFlowTest {
         tap("Irish Birth/Adoption Certificate")
         goTo(R.id.documentPhotosFragment)
         // where the camera would take it (camera issue), the photo is stored through the app's service
-        val photos = fragment() as com.torsarel.r2w.features.documents.creation.fragments.DocumentPhotosFragment
+        val photos = activity.shownFragment() as com.torsarel.r2w.features.documents.creation.fragments.DocumentPhotosFragment
         val documentId = photos.requireArguments().getParcelable<com.torsarel.docformlibrary.model.DocumentFormArguments>("formArgs")!!.documentId
         runBlocking { com.torsarel.r2w.features.images.services.CheckImageService(kotlinx.coroutines.Dispatchers.IO, kotlinx.coroutines.Dispatchers.Default, realm)
             .createImageEntityForDocument(png(), documentId) }
@@ -244,13 +241,13 @@ class DocumentFlowTest {
         irishCertificateToAttestations()
         // five questions, each its own screen: Yes and Not applicable go on
         listOf("Yes", "Yes", "Yes", "Not applicable", "Yes").forEachIndexed { i, answer ->
-            await { (fragment() as? com.torsarel.r2w.features.documents.creation.fragments.AttestationFragment)?.requireArguments()?.getInt("questionIndex") == i }
+            await { (activity.shownFragment() as? com.torsarel.r2w.features.documents.creation.fragments.AttestationFragment)?.requireArguments()?.getInt("questionIndex") == i }
             tap(answer)
         }
         goTo(R.id.editCheckDetailsFragment)
         assertEquals(listOf("IRISH_BIRTH_ADOPTION_CERT"), documents(checkId))
         // the form comes back with the request's candidate, Siobhan Murphy, who is renamed
-        await { activity.findViewById<EditText>(R.id.input_first_name).text.toString() == "Siobhan" && (fragment() as EditCheckDetailsFragment).viewModel.loading.value == false }
+        await { activity.findViewById<EditText>(R.id.input_first_name).text.toString() == "Siobhan" && (activity.shownFragment() as EditCheckDetailsFragment).viewModel.loading.value == false }
         portraitAndNames(checkId, "Bob", "Smith")
         awaitDialog("The name you have entered (Bob Smith) is significantly different to the original name of the candidate (Siobhan Murphy)")
         button(AlertDialog.BUTTON_POSITIVE)
@@ -290,7 +287,7 @@ class DocumentFlowTest {
         drawer.performIdentifierAction(R.id.incomplete_checks, 0)
         tap("Cal Baker")
         goTo(R.id.editCheckDetailsFragment)
-        val form = fragment() as EditCheckDetailsFragment
+        val form = activity.shownFragment() as EditCheckDetailsFragment
         checks = form.viewModel.checkService as CheckService
         await { form.viewModel.checkDetails.value != null && form.viewModel.loading.value == false }
         val checkId = form.requireArguments().getString("checkId")!!
@@ -305,7 +302,7 @@ class DocumentFlowTest {
         goTo(R.id.signatureCaptureFragment)
         sign()
         button(AlertDialog.BUTTON_POSITIVE)
-        await { (fragment() as? com.torsarel.r2w.features.checks.fragments.SignatureCaptureFragment)?.let { ReflectionHelpers.getField<Boolean>(it, "isUsersSignature") } == false }
+        await { (activity.shownFragment() as? com.torsarel.r2w.features.checks.fragments.SignatureCaptureFragment)?.let { ReflectionHelpers.getField<Boolean>(it, "isUsersSignature") } == false }
         sign()
         awaitDialog("Do you want to submit the check now")
         button(AlertDialog.BUTTON_POSITIVE)

@@ -9,6 +9,7 @@ import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.shadows.ShadowDialog
@@ -96,6 +97,13 @@ object StandIns {
     }
 
     /** Clicks the positive button of the dialog on screen. */
+    /** The fragment that the nav host shows. */
+    fun MasterActivity.shownFragment() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.fragments.first()
+    /** The latest alert dialog, and its message while it shows. */
+    fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog
+    fun dialogMessage() = dialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
     fun confirmDialog() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }

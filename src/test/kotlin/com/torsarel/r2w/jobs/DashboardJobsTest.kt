@@ -67,31 +67,15 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun newCheckWithOneGroupOpensTheCheckForm() {
+    fun drawerItemsOpenTheirScreens() {
         val activity = StandIns.signIn()
-        activity.drawer(R.id.new_check)
-        await { activity.destination() == R.id.editCheckDetailsFragment }
-    }
-
-    @Test
-    fun requiredChecksOpen() {
-        val activity = StandIns.signIn()
-        activity.drawer(R.id.required_checks)
-        await { activity.destination() == R.id.requiredChecksFragment }
-    }
-
-    @Test
-    fun candidateRequestFormOpens() {
-        val activity = StandIns.signIn()
-        activity.drawer(R.id.new_candidate_request)
-        await { activity.destination() == R.id.candidateCreationFragment }
-    }
-
-    @Test
-    fun candidateLookupOpens() {
-        val activity = StandIns.signIn()
-        activity.drawer(R.id.new_imposter_check)
-        await { activity.destination() == R.id.candidateLookupFragment }
+        mapOf(R.id.new_check to R.id.editCheckDetailsFragment, R.id.required_checks to R.id.requiredChecksFragment,
+            R.id.new_candidate_request to R.id.candidateCreationFragment, R.id.new_imposter_check to R.id.candidateLookupFragment).forEach { (item, screen) ->
+            await { activity.dashboardIdle() }
+            activity.drawer(item)
+            await { activity.destination() == screen }
+            activity.back()
+        }
     }
 
     private fun MasterActivity.items() = findViewById<RecyclerView>(R.id.dashboard_item_recycler_view)
