@@ -73,9 +73,5 @@ public final class TesseractEngine {
         return s;
     }
 
-    public synchronized int meanConfidence() { return TessAPI.INSTANCE.TessBaseAPIMeanTextConf(handle); }
-
     public synchronized void clear() { TessAPI.INSTANCE.TessBaseAPIClear(handle); }
-
-    public synchronized void end() { TessAPI.INSTANCE.TessBaseAPIEnd(handle); }
 }

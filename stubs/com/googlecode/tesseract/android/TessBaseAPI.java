@@ -18,14 +18,10 @@ import standin.ocr.TesseractEngine;
 
 public class TessBaseAPI {
     public static final int OEM_TESSERACT_ONLY = 0;
-    public static final int OEM_LSTM_ONLY = 1;
-    public static final int OEM_TESSERACT_LSTM_COMBINED = 2;
-    public static final int OEM_DEFAULT = 3;
     public static final String VAR_CHAR_WHITELIST = "tessedit_char_whitelist";
 
     /** Page layouts, as tesseract numbers them. */
     public static final class PageSegMode {
-        public static final int PSM_AUTO = 3;
         public static final int PSM_SINGLE_BLOCK = 6;
         public static final int PSM_SINGLE_LINE = 7;
         public static final int PSM_SINGLE_CHAR = 10;
@@ -45,10 +41,6 @@ public class TessBaseAPI {
         if (engine.init(tessdata, language, ocrEngineMode)) return true;
         characterByCharacter = ocrEngineMode == OEM_TESSERACT_ONLY;
         return engine.init(tessdata, language);
-    }
-
-    public boolean init(String dataPath, String language) {
-        return init(dataPath, language, OEM_DEFAULT);
     }
 
     public boolean setVariable(String name, String value) {
@@ -111,12 +103,8 @@ public class TessBaseAPI {
         return false;
     }
 
-    public int meanConfidence() { return engine.meanConfidence(); }
-
     public void clear() {
         engine.clear();
         ink = null;
     }
-
-    public void end() { engine.end(); }
 }
