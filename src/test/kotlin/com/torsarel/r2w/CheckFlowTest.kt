@@ -92,6 +92,8 @@ class CheckFlowTest {
         button(AlertDialog.BUTTON_POSITIVE)
         addPortraitAndPassport(form)
         fill("José", "Smith")
+        // the start date takes focus, so a keyboard can type it
+        assertTrue(activity.findViewById<EditText>(R.id.employment_start_date_field).requestFocus())
         submit(form)
         assertEquals(string(R.string.NewCheckActivity_ErrorMessage_AlertDialog_FirstNameIsInvalid), dialogMessage())
     }

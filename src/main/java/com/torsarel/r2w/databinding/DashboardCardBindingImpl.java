@@ -6,11 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torsarel.r2w.R;
 
 /**
- * dashboard_card binding with no expressions: the adapter fills the card, and the item is only
- * stored.
+ * dashboard_card binding: the adapter fills the card's texts; the action button shows only when
+ * the item has an action.
  */
 public class DashboardCardBindingImpl extends DashboardCardBinding {
 
@@ -20,8 +19,7 @@ public class DashboardCardBindingImpl extends DashboardCardBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.action_button, 1);
+        sViewsWithIds = null;
     }
 
     public DashboardCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,6 +30,7 @@ public class DashboardCardBindingImpl extends DashboardCardBinding {
             , (android.widget.Button) bindings[1]
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             );
+        this.actionButton.setTag(null);
         this.lookupCard.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,8 +68,13 @@ public class DashboardCardBindingImpl extends DashboardCardBinding {
     }
 
     public void setItem(@Nullable com.torsarel.r2w.features.dashboard.model.DashboardItem Item) {
-        // No view reads the variable, so it is only stored and no rebind is requested.
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // 1 is the id of the "item" variable
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -80,9 +84,20 @@ public class DashboardCardBindingImpl extends DashboardCardBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Nothing to write to the views, so a pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torsarel.r2w.features.dashboard.model.DashboardItem item = mItem;
+        boolean itemHasAction = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemHasAction = item.getHasAction();
+            }
+            // @{item.hasAction ? View.VISIBLE : View.GONE}
+            this.actionButton.setVisibility(itemHasAction ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag

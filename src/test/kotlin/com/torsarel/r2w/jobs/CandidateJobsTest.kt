@@ -84,9 +84,12 @@ class CandidateJobsTest {
         val candidate = api.seedCandidate("New", "Smith", dob, group, portrait = png())
         val activity = StandIns.signIn()
         submitCheckFor(candidate)
-        activity.statusOfNewest("Smith", 2).getChildAt(0).findViewById<Button>(R.id.grant_action_button).performClick()
+        val action = activity.statusOfNewest("Smith", 2).getChildAt(0).findViewById<Button>(R.id.grant_action_button)
+        assertEquals("Continue", action.text.toString())
+        action.performClick()
         await { activity.destination() == R.id.imposterCheckFragment }
         await { activity.findViewById<ImageView>(R.id.imposter_check_image_view).drawable != null }
+        assertTrue(texts(activity.findViewById(R.id.declaration_body)).single().startsWith("By confirming, I declare"))
         activity.findViewById<Button>(R.id.cta_button).performClick()
         await { activity.destination() == R.id.imposterCheckSuccessFragment }
         assertEquals("New", (api.imposterChecks().single()["candidate"] as Map<*, *>)["forename"])

@@ -53,6 +53,8 @@ class DashboardJobsTest {
         val list = activity.findViewById<RecyclerView>(R.id.dashboard_item_recycler_view)
         await { texts(list).any { it.contains("Ann Archer") } }
         assertTrue(texts(list).toString(), texts(list).any { it.contains("1 unread message") })
+        // the required check's card has an action and shows its button; the unread messages' card has none
+        assertEquals(listOf(true, false), (0..1).map { list.getChildAt(it).findViewById<View>(R.id.action_button).isShown })
         val header = activity.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
         assertEquals(listOf("Stand-in Organisation", StandIns.USER, "Recruiter"),
             listOf(R.id.organisationNameTextView, R.id.userNameTextView, R.id.roleNameTextView).map { header.findViewById<TextView>(it).text.toString() })

@@ -27,6 +27,7 @@ class DashboardItemsAdapter(
     override fun onBindViewHolder(holder: DashboardCheckViewHolder, position: Int) {
         val dashboardItem = items[position]
         holder.cardBinding.item = dashboardItem
+        holder.cardBinding.executePendingBindings()
         holder.itemView.findViewById<TextView>(R.id.title_text_view).text = dashboardItem.title
         holder.itemView.findViewById<TextView>(R.id.description_text_view).text = dashboardItem.description
         /**
