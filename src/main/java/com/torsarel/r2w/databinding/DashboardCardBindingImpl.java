@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-
 /**
  * dashboard_card binding: the adapter fills the card's texts; the action button shows only when
  * the item has an action.

@@ -44,26 +44,27 @@ class RequiredChecksJobsTest {
     private fun MasterActivity.list() = page()!!.findViewById<RecyclerView>(R.id.required_check_recycler_view)
     private fun names(list: RecyclerView) = texts(list).filter { it.startsWith("Cal ") }
 
-    @Test
-    fun startsACheckFromARequiredCheck() {
-        request("Archer")
+    /** Seeds a request for Cal [surname], signs in, taps it in the required checks and confirms "Start Check". */
+    private fun startFromRequest(surname: String, categories: Map<String, Boolean> = mapOf("RIGHT_TO_WORK" to true)): MasterActivity {
+        request(surname, categories = categories)
         val activity = StandIns.signIn()
         val list = activity.openRequired()
-        await { names(list) == listOf("Cal Archer") }
+        await { names(list) == listOf("Cal $surname") }
         list.getChildAt(0).performClick()
         StandIns.confirmDialog()
+        return activity
+    }
+
+    @Test
+    fun startsACheckFromARequiredCheck() {
+        val activity = startFromRequest("Archer")
         await { activity.destination() == R.id.editCheckDetailsFragment }
     }
 
     @Test
     fun aRequestWithoutCategoriesFromAUserWithSeveralGroupsGoesThroughGroupSelection() {
         api.seedGroup("Branch", api.seedConfigPreset("Branch"), members = listOf(StandIns.USER))
-        request("Baker", categories = emptyMap())
-        val activity = StandIns.signIn()
-        val list = activity.openRequired()
-        await { names(list) == listOf("Cal Baker") }
-        list.getChildAt(0).performClick()
-        StandIns.confirmDialog()
+        val activity = startFromRequest("Baker", categories = emptyMap())
         await { activity.destination() == R.id.groupsFragment }
         val groups = activity.findViewById<RecyclerView>(R.id.groups_list_vew)
         await { texts(groups) == listOf("Head Office", "Branch") }
@@ -75,12 +76,7 @@ class RequiredChecksJobsTest {
 
     @Test
     fun aRequestWithoutCategoriesFromAUserWithOneGroupTakesThatGroupsPreset() {
-        request("Dunn", categories = emptyMap())
-        val activity = StandIns.signIn()
-        val list = activity.openRequired()
-        await { names(list) == listOf("Cal Dunn") }
-        list.getChildAt(0).performClick()
-        StandIns.confirmDialog()
+        val activity = startFromRequest("Dunn", categories = emptyMap())
         await { activity.destination() == R.id.editCheckDetailsFragment }
         await { "Right to Work" in activity.screen() }
     }
