@@ -46,7 +46,7 @@ fun Fragment.safeNavigate(action: NavDirections) {
     // Navigation runs only when the current destination's class name equals this fragment's
     // runtime class. A second call after navigating, or a call from a different fragment, is
     // logged instead of navigating.
-    if ((navController.currentDestination as FragmentNavigator.Destination).className == this@safeNavigate.javaClass.name) {
+    if ((navController.currentDestination as? FragmentNavigator.Destination)?.className == this@safeNavigate.javaClass.name) {
         navController.navigate(action)
     } else {
         Firebase.crashlytics.log("Navigation error@${this@safeNavigate.javaClass.name}: Illegal navigation action, navigation controller is not currently at this fragment")
@@ -72,7 +72,7 @@ fun Fragment.safeNavigate(
 
     // Same rule as the directions overload: only the fragment at the current destination may
     // navigate.
-    if ((navController.currentDestination as FragmentNavigator.Destination).className == this@safeNavigate.javaClass.name) {
+    if ((navController.currentDestination as? FragmentNavigator.Destination)?.className == this@safeNavigate.javaClass.name) {
         navController.navigate(destinationId)
     } else {
         Firebase.crashlytics.log("Navigation error@${this@safeNavigate.javaClass.name}: Illegal navigation action, navigation controller is not currently at this fragment")
