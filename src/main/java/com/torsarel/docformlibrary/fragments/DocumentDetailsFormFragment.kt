@@ -69,8 +69,8 @@ abstract class DocumentDetailsFormFragment : BaseFormFragment<FragmentDocumentDe
         configureFieldsAdapter()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         _binding = null
     }
