@@ -73,12 +73,12 @@ internal fun configureNationalityPickerViewHolder(
     }
 
     nationalityPickerHolder.autoCompleteTextView.setOnItemClickListener { _, _, position, _ ->
-        if (position == 0) {
+        // The adapter may show a filtered list, so the entry is read from the adapter at the
+        // clicked position.
+        val selectedNationality = nationalityPickerHolder.autoCompleteTextView.adapter.getItem(position) as NationalityDescriptor
+        if (selectedNationality === nationalities[0]) {
             return@setOnItemClickListener
         }
-        // The adapter holds the same list as nationalities, so positions map straight onto those
-        // entries.
-        val selectedNationality = nationalityPickerHolder.autoCompleteTextView.adapter.getItem(position) as NationalityDescriptor
         field.value = selectedNationality.identifier
         documentFieldInteractionListener.fieldUpdatedWithValue(selectedNationality.identifier, field)
         nationalityPickerHolder.textInputLayout.requestFocus()
