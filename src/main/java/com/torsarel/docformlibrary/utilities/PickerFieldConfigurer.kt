@@ -46,6 +46,7 @@ fun configurePickerViewHolder(
         autoCompleteTextView.setAdapter(pickerItemAdapter)
 
         // set initial state
+        autoCompleteTextView.setText("", false)
         if (field.isRequired) {
             setEnabled(true)
             if (field.value != null) {
