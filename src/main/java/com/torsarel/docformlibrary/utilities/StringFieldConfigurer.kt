@@ -17,6 +17,7 @@ fun configureStringHolder(
     with(holder as DocumentFieldsAdapter.StringViewHolder) {
         val prettyHint = field.fieldDescriptor.placeholderText
         textInputLayout.hint = prettyHint
+        (sEditText.tag as? TextWatcher)?.let { sEditText.removeTextChangedListener(it) }
 
         if (field.isRequired) {
             // The text is set before the watcher is attached below, so filling in the stored value
@@ -33,9 +34,12 @@ fun configureStringHolder(
         if (field.isLocked) {
             sEditText.isEnabled = false
             sEditText.isFocusable = false
+        } else {
+            sEditText.isFocusable = true
+            sEditText.isFocusableInTouchMode = true
         }
 
-        sEditText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -45,6 +49,8 @@ fun configureStringHolder(
                 field.value = value
                 documentFieldInteractionListener.fieldUpdatedWithValue(value, field)
             }
-        })
+        }
+        sEditText.addTextChangedListener(watcher)
+        sEditText.tag = watcher
     }
 }
