@@ -35,7 +35,7 @@ object MRVAMRZDetailsUtility : AbstractMRZDetailsUtility<MRVAMRZDetails>() {
 
         // Build second line
         val mrzLineTwoBuilder = StringBuilder().apply {
-            append(mrzDetails.documentNumber)
+            append(mrzDetails.documentNumber.padEnd(9, '<'))
             append(mrzDetails.documentNumberCheckDigit)
             append(mrzDetails.nationality.alpha3Code.padEnd(3, '<'))
             append(MRZDateUtility.mrzStringFromDate(mrzDetails.dateOfBirth))
