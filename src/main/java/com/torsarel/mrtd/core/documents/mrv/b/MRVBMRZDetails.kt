@@ -61,7 +61,7 @@ data class MRVBMRZDetails(
             ),
 
             MRZDataElementValue(
-                value = "$primaryIdentifier" + "<<" + "$secondaryIdentifier",
+                value = "$primaryIdentifier" + "<<" + (secondaryIdentifier ?: ""),
                 displayValue = NameUtility.displayValueForIdentifiers(
                     primaryIdentifier,
                     secondaryIdentifier
