@@ -127,7 +127,7 @@ data class TD1MRZDetails (
                         descriptor = TD1MRZDescriptor.compositeCheckDigitDescriptor
                 ),
                 MRZDataElementValue(
-                        value = "$primaryIdentifier<<$secondaryIdentifier",
+                        value = "$primaryIdentifier<<${secondaryIdentifier ?: ""}",
                         displayValue = NameUtility.displayValueForIdentifiers(primaryIdentifier, secondaryIdentifier),
                         descriptor = TD1MRZDescriptor.nameDescriptor
                 )
