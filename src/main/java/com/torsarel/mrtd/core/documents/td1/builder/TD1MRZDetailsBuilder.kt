@@ -40,7 +40,7 @@ class TD1MRZDetailsBuilder : AbstractMRZDetailsBuilder<TD1MRZDetails>(), TD1MRZB
 			// Composite digit covers the concatenated fields in this order, so the individual
 			// check digits must be recalculated first.
 			compositeCheckDigit = CheckDigitUtility.checkDigitForString(
-				"$documentNumber${documentNumberCheckDigit}${optionalData1}${dateOfBirthString}${dateOfBirthCheckDigit}${dateOfExpiryString}${dateOfExpiryCheckDigit}${optionalData2}"
+				"${documentNumber?.padEnd(TD1MRZDescriptor.documentNumberDescriptor.characterRange.count(), '<')}${documentNumberCheckDigit}${optionalData1?.padEnd(TD1MRZDescriptor.optionalData1Descriptor.characterRange.count(), '<')}${dateOfBirthString}${dateOfBirthCheckDigit}${dateOfExpiryString}${dateOfExpiryCheckDigit}${optionalData2?.padEnd(TD1MRZDescriptor.optionalData2Descriptor.characterRange.count(), '<')}"
 			)
 		}
 		// Each required field still null throws NullPointerException; only the secondary
