@@ -78,7 +78,7 @@ data class TD2MRZDetails(
                 descriptor = TD2MRZDescriptor.issuingStateDescriptor
             ),
             MRZDataElementValue(
-                value = "$primaryIdentifier<<${secondaryIdentifier}",
+                value = "$primaryIdentifier<<${secondaryIdentifier.orEmpty()}",
                 displayValue = NameUtility.displayValueForIdentifiers(primaryIdentifier, secondaryIdentifier),
                 descriptor = TD2MRZDescriptor.nameDescriptor
             ),
