@@ -48,7 +48,7 @@ data class TD3MRZDetails(
         return listOf(
             MRZDataElementValue(this.documentCode, this.documentCode, TD3MRZDescriptor.documentCodeDescriptor),
             MRZDataElementValue(this.issuingState, this.issuingState.displayName, TD3MRZDescriptor.issuingStateDescriptor),
-            MRZDataElementValue("${this.primaryIdentifier}<<${this.secondaryIdentifier}", NameUtility.displayValueForIdentifiers(this.primaryIdentifier, this.secondaryIdentifier), TD3MRZDescriptor.nameDescriptor),
+            MRZDataElementValue("${this.primaryIdentifier}<<${this.secondaryIdentifier ?: ""}", NameUtility.displayValueForIdentifiers(this.primaryIdentifier, this.secondaryIdentifier), TD3MRZDescriptor.nameDescriptor),
             MRZDataElementValue(this.documentNumber, this.documentNumber, TD3MRZDescriptor.documentNumberDescriptor),
             MRZDataElementValue(this.documentNumberCheckDigit, this.documentNumberCheckDigit.toString(), TD3MRZDescriptor.docNumberCheckDigitDescriptor),
             MRZDataElementValue(this.nationality, this.nationality.displayName, TD3MRZDescriptor.nationalityDescriptor),
