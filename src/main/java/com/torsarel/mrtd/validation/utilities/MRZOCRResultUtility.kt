@@ -203,7 +203,7 @@ object MRZOCRResultUtility {
         }
 
     /**
-     * Both A and Z become 4, so a value that passes through here and then correctNumberToAlpha may
+     * Z becomes 2, which correctNumberToAlpha does not map back, so a value that passes through here and then correctNumberToAlpha may
      * not come back as it started.
      */
     private fun correctAlphaToNumber(c: Char): Char =
@@ -213,7 +213,7 @@ object MRZOCRResultUtility {
             'S' -> '5'
             'B' -> '8'
             'A' -> '4'
-            'Z' -> '4'
+            'Z' -> '2'
             else -> c
         }
 
