@@ -171,7 +171,7 @@ fun ImageCaptureView(
         state.value = state.value?.grantedStage
     }
 
-    else {
+    else if (state.value != PermissionStage.ALL_DENIED) {
         // The initial null stage lands here. The effect is keyed on a constant, so it runs once
         // while this branch stays composed and starts the camera request after the first
         // composition rather than during it.
