@@ -68,7 +68,7 @@ class CameraDelegates(
                 suspendCoroutine { continuation ->
                     cameraProviderFuture.addListener(
                         { continuation.resumeWith(kotlin.runCatching { cameraProviderFuture.get() }) },
-                        Executors.newSingleThreadExecutor()
+                        cameraExecutor
                     )
                 }
             }
@@ -82,6 +82,7 @@ class CameraDelegates(
         onDisplayChangedCallback = { _: Int ->
             imageCapture?.targetRotation = rootView.display.rotation
         }
+        displayManager.registerDisplayListener(this, null)
 
         // Preview and capture both start from the preview view's rotation at setup time.
         val rotation = view.display.rotation
