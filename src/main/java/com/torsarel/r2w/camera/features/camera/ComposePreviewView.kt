@@ -42,9 +42,9 @@ fun ComposePreviewView(
           update = { ret -> previewView = ret },
   )
 
-  // Keyed on the stored view, so setup runs once the first PreviewView is stored and again only
-  // for a different instance. While the view is null, setup is skipped.
-  LaunchedEffect(key1 = previewView) {
+  // Keyed on the stored view and the lens, so setup runs once the first PreviewView is stored and
+  // again for a different instance or lens. While the view is null, setup is skipped.
+  LaunchedEffect(key1 = previewView, key2 = lensFacing) {
     previewView?.let { delegates.setupCamera(lifecycleOwner, it, lensFacing, view) }
   }
 }
