@@ -3,6 +3,7 @@
 package com.torsarel.r2w.camera.features.gallery
 
 import android.graphics.Bitmap
+import java.io.IOException
 import android.provider.MediaStore
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
@@ -23,7 +24,7 @@ fun rememberGalleryManager(
         ActivityResultContracts.PickVisualMedia(),
         onResult = { uri ->
             if(uri != null)
-                onResult(MediaStore.Images.Media.getBitmap(contentResolver, uri))
+                onResult(try { MediaStore.Images.Media.getBitmap(contentResolver, uri) } catch (e: IOException) { null } catch (e: OutOfMemoryError) { null })
             else
                 onResult(null)
         }
