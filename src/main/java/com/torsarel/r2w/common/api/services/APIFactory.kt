@@ -18,12 +18,13 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 class APIFactory {
 
     /**
-     * All four timeouts stay at zero, which OkHttp treats as no timeout.
+     * The call timeout stays at zero, which OkHttp treats as no timeout; the others use OkHttp's
+     * defaults.
      */
     private var callTimeout: Long = 0
-    private var connectTimeout: Long = 0
-    private var readTimeout: Long = 0
-    private var writeTimeout: Long = 0
+    private var connectTimeout: Long = TimeUnit.MILLISECONDS.toSeconds(OkHttpClient().connectTimeoutMillis.toLong())
+    private var readTimeout: Long = TimeUnit.MILLISECONDS.toSeconds(OkHttpClient().readTimeoutMillis.toLong())
+    private var writeTimeout: Long = TimeUnit.MILLISECONDS.toSeconds(OkHttpClient().writeTimeoutMillis.toLong())
 
     private val clientVersion = 2
 
