@@ -38,13 +38,15 @@ open class RefreshTokenService @Inject constructor(
             AuthStateService.currentAuthState(sharedPreferences = encryptedPreferences)
         }.let { authState ->
             suspendCoroutine {
+                val authService = RightcheckAuthService(
+                    context = T4PlatformApplication.instance
+                )
                 // AppAuth only hits the token endpoint when the stored token needs refreshing;
                 // otherwise the callback gets the current token.
                 authState.performActionWithFreshTokens(
-                    RightcheckAuthService(
-                        context = T4PlatformApplication.instance
-                    )
+                    authService
                 ) { accessToken, _, error ->
+                    authService.dispose()
                     if (error != null) {
                         // An invalid_grant OAuth token error means the refresh token itself was
                         // rejected, so it surfaces as AccessTokenException instead of a request
