@@ -32,11 +32,15 @@ object SSOSignOutService {
                 throw RuntimeException("Could not end SSO session, no access token.")
             }
             Log.d(TAG, "Tokens present, attempting to end SSO session.")
-            signOutAPI.signOut(
+            val response = signOutAPI.signOut(
                 accessToken = AuthService.authHeaderString(accessToken = authState.accessToken!!),
                 clientId = "android",
                 refreshToken = authState.refreshToken!!
             )
+            if (!response.isSuccessful) {
+                Log.e(TAG, "Error signing out, logout request returned ${response.code()}.")
+                throw RuntimeException("Could not end SSO session, status ${response.code()}.")
+            }
         }catch (e: NoAuthStateException) {
             // A missing session (no stored auth state) is rethrown as RuntimeException; errors
             // from the logout request itself propagate unchanged.
