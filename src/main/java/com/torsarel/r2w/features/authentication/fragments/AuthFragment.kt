@@ -210,7 +210,7 @@ class AuthFragment : LoggingFragment(), FragmentLifecycleMethods, LockUiInterfac
                         )
 
                     }
-                    else -> throw it
+                    else -> displayErrorDialog(authErrorMessage(it))
                 }
             }
         }
