@@ -39,6 +39,7 @@ public class GroupAdapter(val listener: GroupAdapterListener) : RecyclerView.Ada
         groupViewHolder.groupNameTextView.text = dto.name
         // Compared by id, so a different instance of the same group still shows as checked. Null
         // checks no row.
+        groupViewHolder.selectionCheckbox.setOnCheckedChangeListener(null)
         groupViewHolder.selectionCheckbox.isChecked = dto.id == selectedGroup?.id
         // Unchecking a box reports null, meaning no group is selected.
         groupViewHolder.selectionCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
