@@ -84,6 +84,7 @@ class CandidateLookupResultsViewModel @Inject constructor(
             candidates.postValue(results)
 
             Log.d(TAG, "Looking up candidate images...")
+            val fetchedImages: MutableMap<String, ByteArray?> = candidateImages.value.orEmpty().toMutableMap()
             results.content.forEach { candidate ->
                 candidate.portraitCheckImage?.let { portraitImage ->
                     Log.d(TAG, "Candidate has an image, fetching image data...")
@@ -92,11 +93,10 @@ class CandidateLookupResultsViewModel @Inject constructor(
                     try {
                         val data = imageService.fetchResource(portraitImage.id, ImageSize.THUMBNAIL)
                         Log.d(TAG, "Image data fetched, updating datasource.")
-                        // The same map is updated and posted again, so observers are notified once
+                        // A fresh copy of the map is posted, so observers are notified once
                         // per thumbnail, keyed by candidate id.
-                        candidateImages.postValue(candidateImages.value.also { currentImages ->
-                            currentImages!![candidate.id] = data
-                        })
+                        fetchedImages[candidate.id] = data
+                        candidateImages.postValue(fetchedImages.toMutableMap())
                     } catch (ex: Exception) {
                         this@CandidateLookupResultsViewModel.error.postValue(Event(ex))
                     }
