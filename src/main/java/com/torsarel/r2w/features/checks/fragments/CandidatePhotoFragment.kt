@@ -89,6 +89,11 @@ class CandidatePhotoFragment : LoggingFragment(), LockUiInterface, FragmentLifec
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
 
