@@ -113,6 +113,8 @@ class EditCheckDetailsFragment : CheckDetailsFormManager(), LockUiInterface, Fra
                         }
                         .show()
                 } catch (e: Throwable) {
+                    Log.e(TAG, "Unable to show the save or discard dialog.", e)
+                    Firebase.crashlytics.recordException(e)
                     return@launch
                 }
             }
