@@ -30,6 +30,7 @@ import com.torsarel.r2w.features.checks.services.CheckService
 import com.torsarel.r2w.features.checks.views.SignatureView
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class SignatureCaptureFragment : LoggingFragment(), LockUiInterface, FragmentLifecycleMethods {
@@ -138,9 +139,16 @@ class SignatureCaptureFragment : LoggingFragment(), LockUiInterface, FragmentLif
                             // finds the menu item disabled.
                             lockUi()
                             viewLifecycleOwner.lifecycleScope.launch {
-                                binding!!.signatureLayout.isDrawingCacheEnabled = true
-                                val signatureBitmap = signatureView.getBitmap(binding!!.signatureLayout)
-                                checkService.saveSignatureToCheck(signatureBitmap, checkId, isUsersSignature)
+                                try {
+                                    binding!!.signatureLayout.isDrawingCacheEnabled = true
+                                    val signatureBitmap = signatureView.getBitmap(binding!!.signatureLayout)
+                                    checkService.saveSignatureToCheck(signatureBitmap, checkId, isUsersSignature)
+                                } catch (e: Exception) {
+                                    if (e is CancellationException) throw e
+                                    unlockUi()
+                                    displayErrorDialog("The signature could not be saved. Please try again.")
+                                    return@launch
+                                }
                                 unlockUi()
                                 // The user signs first, then the same screen reopens for the
                                 // candidate. Only after the candidate signs are the completion
