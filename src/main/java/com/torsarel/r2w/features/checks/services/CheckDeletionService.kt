@@ -27,6 +27,7 @@ class CheckDeletionService @Inject constructor(
             checkMainThread()
 
             val realm = realmService.fetchRealm()
+            try {
 
             Log.d(getTAG(this), "Querying for expired checks to delete.")
 
@@ -51,7 +52,9 @@ class CheckDeletionService @Inject constructor(
 
             // The Realm from fetchRealm is closed here, so the results cannot be used after this
             // line.
-            realm.close()
+            } finally {
+                realm.close()
+            }
         }
     }
 }
