@@ -63,8 +63,11 @@ class CheckService @Inject constructor(
     val realm = realmService.fetchRealm()
     Log.d(getTAG(), "Fetching check with id: $checkId")
     // Detached copy, so the returned Check stays readable after the realm is closed below.
-    val check = realm.copyFromRealm(CheckRepo.fetch(checkId, realm))
-    realm.close()
+    val check = try {
+      realm.copyFromRealm(CheckRepo.fetch(checkId, realm))
+    } finally {
+      realm.close()
+    }
     check
   }
 
@@ -73,10 +76,13 @@ class CheckService @Inject constructor(
 
     val realm = realmService.fetchRealm()
     Log.d(getTAG(), "Updating check with id: $checkId")
-    val check = CheckRepo.fetch(checkId, realm).let { local ->
-      realm.copyFromRealm(CheckRepo.update(local, updateRequest, realm))
+    val check = try {
+      CheckRepo.fetch(checkId, realm).let { local ->
+        realm.copyFromRealm(CheckRepo.update(local, updateRequest, realm))
+      }
+    } finally {
+      realm.close()
     }
-    realm.close()
     check
   }
 
@@ -100,42 +106,51 @@ class CheckService @Inject constructor(
 
   override suspend fun addTransientDocumentsToCheck(documentGroupId: String, checkId: String) = withContext(Dispatchers.IO) {
     val realm = realmService.fetchRealm()
-    val group = DocumentGroupRepository.fetch(documentGroupId, realm)
-    val check = CheckRepo.fetch(checkId, realm)
-    realm.executeTransaction {
-      // Each document is pointed at the check before the group is deleted; deleting the group
-      // object does not delete its documents.
-      for (doc in group.documents) { doc.check = check }
-      check.documents.addAll(group.documents)
-      group.deleteFromRealm()
+    try {
+      val group = DocumentGroupRepository.fetch(documentGroupId, realm)
+      val check = CheckRepo.fetch(checkId, realm)
+      realm.executeTransaction {
+        // Each document is pointed at the check before the group is deleted; deleting the group
+        // object does not delete its documents.
+        for (doc in group.documents) { doc.check = check }
+        check.documents.addAll(group.documents)
+        group.deleteFromRealm()
+      }
+    } finally {
+      realm.close()
     }
-    realm.close()
   }
 
   override suspend fun deleteExitingDocumentFromCheck(checkId: String, docId: String) = withContext(Dispatchers.IO) {
     val realm = realmService.fetchRealm()
-    val check = CheckRepo.fetch(checkId, realm)
-    realm.executeTransaction {
-      // This only drops the link from the check's list; the document object itself is not deleted
-      // here. An unknown docId changes nothing.
-      check.documents.removeAll { document ->
-        document.id == docId
+    try {
+      val check = CheckRepo.fetch(checkId, realm)
+      realm.executeTransaction {
+        // This only drops the link from the check's list; the document object itself is not deleted
+        // here. An unknown docId changes nothing.
+        check.documents.removeAll { document ->
+          document.id == docId
+        }
       }
+    } finally {
+      realm.close()
     }
-    realm.close()
   }
 
   override suspend fun saveSignatureToCheck(signatureImage: Bitmap, checkId: String, usersSignature: Boolean)= withContext(Dispatchers.IO) {
     checkMainThread()
 
     val realm = realmService.fetchRealm()
-    val bytes = signatureImage.getBytes()
-    val check = CheckRepo.fetch(checkId, realm)
-    realm.executeTransaction {
-      // The flag picks the field, so only one signature is written per call.
-      if(usersSignature) check.userSignature = bytes else check.candidateSignature = bytes
+    try {
+      val bytes = signatureImage.getBytes()
+      val check = CheckRepo.fetch(checkId, realm)
+      realm.executeTransaction {
+        // The flag picks the field, so only one signature is written per call.
+        if(usersSignature) check.userSignature = bytes else check.candidateSignature = bytes
+      }
+    } finally {
+      realm.close()
     }
-    realm.close()
   }
 
   class LocalCheckUpdateRequest(
