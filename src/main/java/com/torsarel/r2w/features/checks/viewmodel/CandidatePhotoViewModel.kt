@@ -13,6 +13,7 @@ import com.torsarel.r2w.common.state.StateLiveData
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +34,14 @@ class CandidatePhotoViewModel @Inject constructor(
         candidatePhoto.postLoading()
 
         viewModelScope.launch(ioDispatcher) {
-            val check = checkService.fetchCheck(checkId)
+            val check = try {
+                checkService.fetchCheck(checkId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                candidatePhoto.postError(e)
+                return@launch
+            }
 
             if (check.candidatePortrait != null) {
                 Log.d(getTAG(this), "Image data present on check.")
