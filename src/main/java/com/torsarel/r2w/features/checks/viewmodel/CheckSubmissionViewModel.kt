@@ -95,19 +95,21 @@ class CheckSubmissionViewModel @Inject constructor(
                     CheckService.LocalCheckUpdateRequest()
                 )
             } catch (t: Throwable) {
+                synchronized(this@CheckSubmissionViewModel) { onSubmissionBeginEvents = ArrayList() }
                 submissionError.postValue(Event(t))
                 checkSubmitting.postValue(false)
                 return@launch
             }
 
             if (check.groupId == null) {
+                synchronized(this@CheckSubmissionViewModel) { onSubmissionBeginEvents = ArrayList() }
                 submissionError.postValue(Event(NoGroupException()))
                 checkSubmitting.postValue(false)
                 return@launch
             }
 
             try {
-                submissionCall = submissionService.submitCheck(check, object : ProgressCallback {
+                val call = submissionService.submitCheck(check, object : ProgressCallback {
                     override fun onSuccess() {
                     }
 
@@ -124,7 +126,11 @@ class CheckSubmissionViewModel @Inject constructor(
                 // If any event returns false, the code below
                 // will realize that the submission should not begin.
                 var invokeCallFurther = true
-                for (event in onSubmissionBeginEvents) {
+                val beginEvents = synchronized(this@CheckSubmissionViewModel) {
+                    submissionCall = call
+                    ArrayList(onSubmissionBeginEvents)
+                }
+                for (event in beginEvents) {
                     // Every hook runs, even after one returns false, because the hook call comes
                     // before the && and so is always evaluated. Swapping the operands would skip
                     // the remaining hooks once one vetoes.
@@ -192,7 +198,7 @@ class CheckSubmissionViewModel @Inject constructor(
         }
     }
 
-    fun cancelCheckSubmission() {
+    fun cancelCheckSubmission() = synchronized(this) {
         if (submissionCall != null) {
             submissionCall!!.cancel()
         } else {
