@@ -239,6 +239,7 @@ class EditCheckDetailsViewModel @Inject constructor(
                         )
                     )
                 )
+                loading.postValue(false)
                 return@launch
             }
 
