@@ -65,6 +65,7 @@ class CompletedChecksAdapter(
             // The position is read at click time rather than captured when the holder is created,
             // because recycled holders move between rows.
             val adapterPosition = holder.bindingAdapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setLoggedOnClickListener
             val item = datasource[adapterPosition]
             listener.onItemSelected(item)
         }
@@ -87,6 +88,7 @@ class CompletedChecksAdapter(
             completedCheck.createdAt.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)),
             completedCheck.createdAt.format(DateTimeFormatter.ofPattern("HH:mm")))
         holder.metaTextView.text = completedCheck.expiryText
+        holder.imageView.setImageBitmap(completedCheck.image)
 
         // Both branches set alpha because a recycled holder keeps the alpha left by its previous
         // row.
