@@ -51,6 +51,7 @@ class DashboardItemsAdapter(
             holder.cardBinding.apply {
                 actionButton.setLoggedOnClickListener(clickEvent)
                 actionButton.isEnabled = !isDisabled
+                lookupCard.setOnClickListener(null)
             }
         } else {
             holder.cardBinding.apply {
