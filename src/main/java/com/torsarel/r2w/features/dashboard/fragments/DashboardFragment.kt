@@ -599,6 +599,7 @@ class DashboardFragment : LoggingFragment(),
         // the fragment while it sits on the back stack.
         super.onDestroyView()
         this.binding = null
+        this.bottomSheetDialog?.dismiss()
         this.bottomSheetDialog = null
         this.dashboardItemsAdapter = null
     }
