@@ -119,7 +119,12 @@ class AttestationFragment: LoggingFragment(), LockUiInterface, FragmentLifecycle
         binding?.contentAttestation?.notApplicableButton?.isEnabled = false
     }
 
-    override fun unlockUi() { uiLocked = false }
+    override fun unlockUi() {
+        uiLocked = false
+        binding?.contentAttestation?.positiveButton?.isEnabled = true
+        binding?.contentAttestation?.negativeButton?.isEnabled = true
+        binding?.contentAttestation?.notApplicableButton?.isEnabled = true
+    }
 
     private fun handleYesOrContinue() {
         // The UI is locked before the request starts, so repeated taps or back presses cannot
