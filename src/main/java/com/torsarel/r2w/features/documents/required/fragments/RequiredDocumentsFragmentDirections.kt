@@ -70,9 +70,9 @@ class RequiredDocumentsFragmentDirections private constructor() {
       if (this.categoryId != other.categoryId) return false
       if (this.documentLibrary != other.documentLibrary) return false
       if (this.previousDestinationId != other.previousDestinationId) return false
-      // Array<String> compared with != uses reference identity, so two masks with equal contents
-      // in different arrays do not match.
-      if (this.nationalitiesMask != other.nationalitiesMask) return false
+      // contentEquals compares the array elements, so two masks with equal contents in different
+      // arrays match.
+      if (!(this.nationalitiesMask contentEquals other.nationalitiesMask)) return false
       return true
     }
 
