@@ -32,24 +32,31 @@ class DocumentService @Inject constructor(private val realmService: RealmService
     suspend fun fetchDocument(documentId: String): Document = withContext(Dispatchers.IO) {
         checkMainThread()
         val realm = realmService.fetchRealm()
-        Log.d(TAG, "Fetching document with id: $documentId")
-        val doc = DocumentRepository.fetch(documentId, realm)
-        Log.d(TAG, "Document descriptor id: ${doc.descriptorId}")
-        Log.d(TAG, "Copying document out of realm.")
-        // Realm objects become unusable once their realm is closed, so a detached copy is returned
-        // instead of the managed object.
-        val docCopy = realm.copyFromRealm(doc)
-        realm.close()
-        return@withContext docCopy
+        try {
+            Log.d(TAG, "Fetching document with id: $documentId")
+            val doc = DocumentRepository.fetch(documentId, realm)
+            Log.d(TAG, "Document descriptor id: ${doc.descriptorId}")
+            Log.d(TAG, "Copying document out of realm.")
+            // Realm objects become unusable once their realm is closed, so a detached copy is returned
+            // instead of the managed object.
+            val docCopy = realm.copyFromRealm(doc)
+            return@withContext docCopy
+        } finally {
+            realm.close()
+        }
     }
 
     suspend fun updateDocument(documentId: String, request: DocumentRepository.LocalRecordUpdateDocumentRequest) = withContext(Dispatchers.IO) {
         checkMainThread()
         val realm = realmService.fetchRealm()
         Log.d(TAG, "Updating document with id: $documentId")
-        val document = DocumentRepository.fetch(documentId, realm)
-        DocumentRepository.update(document, request, realm)
-        realm.close()
+        try {
+            val document = DocumentRepository.fetch(documentId, realm)
+            DocumentRepository.update(document, request, realm)
+        } finally {
+            realm.close()
+        }
+        Unit
     }
 
     suspend fun deleteDocument(documentId: String) = withContext(Dispatchers.IO) {
