@@ -31,6 +31,8 @@ class GrantActionAdapter(val listener: GrantActionAdapterListener) : RecyclerVie
         if (!item.enabled) {
             // Items that are not enabled are informational only, so the button just dismisses them.
             grantActionViewHolder.ctaButton.text = "Close"
+        } else {
+            grantActionViewHolder.ctaButton.text = grantActionViewHolder.defaultCtaText
         }
 
         // The listener is set again on every bind so a recycled row reports the item it now shows,
@@ -79,5 +81,6 @@ class GrantActionAdapter(val listener: GrantActionAdapterListener) : RecyclerVie
         val titleTextView: TextView = v.findViewById(R.id.grant_action_title)
         val descriptionTextView: TextView = v.findViewById(R.id.grant_action_description)
         val ctaButton: Button = v.findViewById(R.id.grant_action_button)
+        val defaultCtaText: CharSequence = ctaButton.text
     }
 }
