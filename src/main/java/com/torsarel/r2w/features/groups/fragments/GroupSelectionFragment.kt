@@ -297,6 +297,8 @@ class GroupSelectionFragment: LoggingFragment(), LockUiInterface {
     }
 
     override fun onDestroyView() {
+        searchJob?.cancel()
+        if (this::popupWindow.isInitialized) popupWindow.dismiss()
         super.onDestroyView()
         // Releases the view hierarchy. Later callbacks reach views only through binding?, so they
         // do nothing after this.
