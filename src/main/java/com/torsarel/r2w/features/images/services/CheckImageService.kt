@@ -32,23 +32,24 @@ class CheckImageService @Inject constructor(
         checkMainThread()
 
         val realm = realmService.fetchRealm()
+        try {
+            val document = DocumentRepository.fetch(documentId, realm)
+            val image: DocumentImage = DocumentImageRepository.create(realm)
+            // The image is linked to the document in its own transaction, before its data is written
+            // by update.
+            realm.executeTransaction {
+                document.documentImages.add(image)
+            }
 
-        val document = DocumentRepository.fetch(documentId, realm)
-        val image: DocumentImage = DocumentImageRepository.create(realm)
-        // The image is linked to the document in its own transaction, before its data is written
-        // by update.
-        realm.executeTransaction {
-            document.documentImages.add(image)
-        }
+            DocumentImageRepository.update(
+                image,
+                LocalRecordUpdateImageRequest(imageData),
+                realm
+            )
 
-        DocumentImageRepository.update(
-            image,
-            LocalRecordUpdateImageRequest(imageData),
-            realm
-        )
-
-        // To return a non-nullable image id
-        return@withContext image.id!!.also {
+            // To return a non-nullable image id
+            return@withContext image.id!!
+        } finally {
             // The realm is closed only after the id is read, because a Realm-managed object cannot
             // be read once its realm is closed.
             realm.close()
@@ -59,13 +60,15 @@ class CheckImageService @Inject constructor(
         checkMainThread()
         val realm = realmService.fetchRealm()
 
-        Log.d(TAG, "Fetching document image with id: $documentImageId")
-        val documentImage = DocumentImageRepository.fetch(documentImageId, realm)
+        try {
+            Log.d(TAG, "Fetching document image with id: $documentImageId")
+            val documentImage = DocumentImageRepository.fetch(documentImageId, realm)
 
-        Log.d(TAG, "Copying document image out of realm.")
-        // copyFromRealm returns an unmanaged copy, so the result stays readable after the realm is
-        // closed.
-        return@withContext realm.copyFromRealm(documentImage).also {
+            Log.d(TAG, "Copying document image out of realm.")
+            // copyFromRealm returns an unmanaged copy, so the result stays readable after the realm is
+            // closed.
+            return@withContext realm.copyFromRealm(documentImage)
+        } finally {
             realm.close()
         }
     }
@@ -75,13 +78,16 @@ class CheckImageService @Inject constructor(
             checkMainThread()
             val realm = realmService.fetchRealm()
 
-            Log.d(TAG, "Deleting document image with id: $imageId")
-            val documentImage = DocumentImageRepository.fetch(imageId, realm)
+            try {
+                Log.d(TAG, "Deleting document image with id: $imageId")
+                val documentImage = DocumentImageRepository.fetch(imageId, realm)
 
-            // The image is deleted before the realm is closed, since the fetched object belongs to
-            // that open realm.
-            DocumentImageRepository.delete(documentImage, realm)
-            realm.close()
+                // The image is deleted before the realm is closed, since the fetched object belongs to
+                // that open realm.
+                DocumentImageRepository.delete(documentImage, realm)
+            } finally {
+                realm.close()
+            }
         }
     }
 
