@@ -93,9 +93,11 @@ class ImposterCheckFragment : LoggingFragment() {
             binding.contents.imposterCheckImageView.setImageBitmap(bitmap)
         })
 
-        viewModel.imposterCheck.observe(viewLifecycleOwner, Observer<Event<ImposterCheckDTO>> {
-            val action = ImposterCheckFragmentDirections.actionImposterCheckFragmentToImposterCheckSuccessFragment()
-            safeNavigate(action)
+        viewModel.imposterCheck.observe(viewLifecycleOwner, Observer<Event<ImposterCheckDTO>> { event ->
+            event.contentIfNotHandled?.let {
+                val action = ImposterCheckFragmentDirections.actionImposterCheckFragmentToImposterCheckSuccessFragment()
+                safeNavigate(action)
+            }
         })
 
         // contentIfNotHandled yields each error once, so a redelivered event shows no second
