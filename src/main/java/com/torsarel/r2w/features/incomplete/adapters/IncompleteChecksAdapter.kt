@@ -45,6 +45,7 @@ class IncompleteChecksAdapter(
         holder.titleTextView.text = candidateFullName
         holder.subtitle1TextView.text = candidateReference
         holder.subtitle2TextView.text = item.expiryText
+        holder.imageView.setImageBitmap(item.image)
 
         // Both branches set alpha because recycled holders may still carry the other state.
         if(isDisabled) {
