@@ -105,6 +105,12 @@ class IncompleteChecksFragment : LoggingFragment(),
         configureSwipeRefresh()
     }
 
+    override fun onDestroyView() {
+        binding?.contentIncompleteChecks?.incompleteChecksRecyclerView?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Locked at once so taps are ignored during the delay and load; only a later SUCCESS or
