@@ -145,7 +145,7 @@ class RequiredChecksFragment : LoggingFragment(), RequiredCheckPageFragment.OnRe
                 // args ask to open the organisation pool; the flag then stops later swipes back to
                 // page 0 from bouncing away.
                 if (position == 0 && !initialPageSet && args.openOrgPools) {
-                    viewPager.setCurrentItem(2, false)
+                    viewPager.setCurrentItem(1, false)
                     initialPageSet = true
                 }
                 // When a search is active, the newly selected page gets the same query and
