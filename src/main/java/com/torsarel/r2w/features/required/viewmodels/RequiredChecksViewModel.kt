@@ -41,6 +41,7 @@ class RequiredChecksViewModel @Inject constructor (
             // With a group set, configs are taken from the request first, then from the group's
             // preset, then from the only session group's preset.
             if(request.candidate.group != null) {
+                try {
                 // request already has a group
                 val groupId = request.candidate.group.id
 
@@ -85,8 +86,11 @@ class RequiredChecksViewModel @Inject constructor (
 
                 }
 
+                } catch (e: Throwable) {
+                    error.postValue(Event(e))
+                }
             } else {
-                // Only this branch routes exceptions to error.
+                // Both branches route exceptions to error.
                 try {
                     val currentSession = this@RequiredChecksViewModel.sessionService.currentSession()
 
