@@ -33,4 +33,9 @@ class DocSampleImageFragment : LoggingFragment() {
         // view.
         binding?.sampleImageView?.setImageResource(args.drawable)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
