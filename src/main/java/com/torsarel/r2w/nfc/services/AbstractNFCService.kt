@@ -122,6 +122,7 @@ abstract class AbstractNFCService<Tag, BACKey, DataService>(
 
                         //we've hit a situation where we won't re-try
                         if (readException is StopNFCException) {
+                            timeoutJob?.cancel()
                             nfcDataReader.onFinishWithError(readException)
                             tagReaderJob?.cancel()
                             stopCapture()
@@ -214,8 +215,7 @@ abstract class AbstractNFCService<Tag, BACKey, DataService>(
                     // Logs how far reading got, then rethrows so the reader job's handler converts
                     // the error.
                     logger.debug(
-                        "NFCService",
-                        "Got to index $index for ${possibleDgs.size} before failure"
+                        "NFCService: Got to index $index for ${possibleDgs.size} before failure"
                     )
 
                     //rethrow the exception to handle other cases
