@@ -16,6 +16,7 @@ import java.io.EOFException
 import java.io.IOException
 import java.io.InputStream
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.io.AccessDeniedException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -36,7 +37,7 @@ import org.jmrtd.protocol.PACEResult
 
 open class AndroidNFCService(private val context: Activity, override var nfcDataReader: NFCDataReader) : AbstractNFCService<Tag, BACKey, PassportService>() {
 
-    val nfcAdapter: NfcAdapter = NfcAdapter.getDefaultAdapter(context)
+    val nfcAdapter: NfcAdapter by lazy { NfcAdapter.getDefaultAdapter(context) }
 
     fun nfcEnabled() = nfcAdapter.isEnabled
 
@@ -59,13 +60,14 @@ open class AndroidNFCService(private val context: Activity, override var nfcData
         // The coroutine resumes when the reader-mode callback delivers a tag. Reader mode stays
         // enabled until onStopCapture disables it.
         suspendCoroutine<Tag> { continuation ->
+            val resumed = AtomicBoolean(false)
             val b = Bundle().apply {
                 putInt(NfcAdapter.EXTRA_READER_PRESENCE_CHECK_DELAY, CUSTOM_READER_PRESENCE_CHECK_DELAY)
             }
 
             nfcAdapter.enableReaderMode(
                 context,
-                { tag: Tag -> continuation.resume(tag) },
+                { tag: Tag -> if (resumed.compareAndSet(false, true)) continuation.resume(tag) },
                 NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_NFC_B or NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK or NfcAdapter.FLAG_READER_NO_PLATFORM_SOUNDS,
                 b
             )
