@@ -26,8 +26,11 @@ class NameSimilarityChecker {
         // parts of a name hold no letters.
         val crossFirstQuotient = WordSimilarityAnalyser.similarity(combined1.first(), combined2.first())
 
-        // Weighted average: the combined names count fully, the rest count half
-        val nameQuotient = (allMatchQuotient * 1  + firstNameQuotient * 0.5  + middleNameQuotient * 0.5 +crossFirstQuotient * 0.5) / 2.5
+        // Weighted average: the combined names count fully, the rest count half; the middle-name
+        // score is left out when either side has no middle name
+        val middleWeight = if (middleNameQuotient.isNaN()) 0.0 else 0.5
+        val middleTerm = if (middleNameQuotient.isNaN()) 0.0 else middleNameQuotient * middleWeight
+        val nameQuotient = (allMatchQuotient * 1  + firstNameQuotient * 0.5  + middleTerm +crossFirstQuotient * 0.5) / (2.0 + middleWeight)
         // Strictly greater, so a score of exactly 0.75 does not count as similar.
         val similar = nameQuotient > 0.75
 
