@@ -121,7 +121,7 @@ class JaroWinklerDistance {
             // Bounded by the shorter length, so indexing first and second stays in range.
             val length = min.length
             var i = 0
-            while (i < length && first[i] == second[i]) {
+            while (i < length && prefix < PREFIX_LENGTH_LIMIT && first[i] == second[i]) {
                 prefix += 1
                 i += 1
             }
