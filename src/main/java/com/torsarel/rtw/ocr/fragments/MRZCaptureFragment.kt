@@ -35,6 +35,7 @@ import com.torsarel.rtw.ocr.databinding.OverlayTd1Binding
 import com.torsarel.rtw.ocr.databinding.OverlayTd2Binding
 import com.torsarel.rtw.ocr.databinding.OverlayTd3Binding
 import com.torsarel.rtw.ocr.services.MRZImageAnalyzer
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -48,6 +49,7 @@ abstract class MRZCaptureFragment : Fragment() {
     private var analyzer: MRZImageAnalyzer? = null
     private var camera: Camera? = null
     private var detectionCount = 0
+    private var analysisExecutor: ExecutorService? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MrzCaptureFragmentBinding.inflate(inflater)
@@ -56,6 +58,7 @@ abstract class MRZCaptureFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        detectionCount = 0
 
         // A null argument leaves the document type unset. A name that matches no enum constant
         // makes valueOf throw.
@@ -204,7 +207,8 @@ abstract class MRZCaptureFragment : Fragment() {
                 .also {
                     // analyzer is assigned in onViewCreated before startCamera is posted, so it is
                     // set by the time this runs.
-                    it.setAnalyzer(Executors.newSingleThreadExecutor(), analyzer!!)
+                    analysisExecutor = Executors.newSingleThreadExecutor()
+                    it.setAnalyzer(analysisExecutor!!, analyzer!!)
                 }
 
             val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
@@ -302,6 +306,7 @@ abstract class MRZCaptureFragment : Fragment() {
         // Observers and listeners use safe calls on binding, so late callbacks after this point do
         // nothing.
         binding = null
+        analysisExecutor?.shutdown()
     }
 
     companion object {
