@@ -90,7 +90,7 @@ class MRZImageAnalyzer(
         rotatedBitmap.recycle()
 
         // Put cropped image into live-data.
-        previewImage.postValue(Bitmap.createBitmap(croppedImage))
+        previewImage.postValue(croppedImage.copy(croppedImage.config ?: Bitmap.Config.ARGB_8888, false))
 
         // Analyze document with text detection service and get detected lines.
         val textDetectionResult = textDetectionService.detectText(croppedImage, xOffset, yOffset)
