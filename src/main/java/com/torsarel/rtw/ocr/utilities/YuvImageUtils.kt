@@ -173,7 +173,7 @@ object YuvImageUtils {
         // Create the new bitmap object
         val bitmap =
             Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
-        bitmap.copyPixelsFromBuffer(IntBuffer.wrap(pixels))
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
         return bitmap
     }
 
