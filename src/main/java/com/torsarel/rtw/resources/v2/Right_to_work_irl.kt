@@ -521,7 +521,7 @@ val right_to_work_irl = """{
       "expirationBehaviour": "DOES_NOT_EXPIRE",
       "deprecated": false,
       "formAdviceText": null,
-      "baseDocumentBehaviour": "BASE_DOCUMENT",
+      "baseDocumentBehaviour": "SUPPORTING_DOCUMENT",
       "attestationBehaviour": "REQUIRES_ATTESTATIONS",
       "photoBehaviour": "PHOTOS_REQUIRED",
       "allowedCheckStatus": "NOT_SUBMITTED",
