@@ -25,8 +25,8 @@ class NationalityFieldValidator(
                 cause = null, documentProperty = DocumentProperty.NATIONALITY
             )
         }
-        // Only null returns here. An empty value on an optional field still reaches the lookup.
-        document.nationality ?: return
+        // Null and empty both return here, so an optional field with no value skips the lookup.
+        if (document.nationality.isNullOrEmpty()) return
         val nationality = try {
             nationalityService.nationalityForId(document.nationality!!)
         } catch (ex: NationalityNotFoundException) {
