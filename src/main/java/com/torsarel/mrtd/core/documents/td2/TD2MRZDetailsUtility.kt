@@ -35,8 +35,8 @@ internal object TD2MRZDetailsUtility : AbstractMRZDetailsUtility<TD2MRZDetails>(
         // Line 2
 
         val line2 = StringBuilder()
-        // Line 2 fields are appended without padding, so each must already have its fixed width.
-        line2.append(mrzDetails.documentNumber)
+        // Fields that can be shorter than their fixed width are padded with fillers.
+        line2.append(mrzDetails.documentNumber.padEnd(9, '<'))
         line2.append(mrzDetails.documentNumberCheckDigit)
         line2.append(mrzDetails.nationality.alpha3Code.padEnd(3, '<'))
         line2.append(MRZDateUtility.mrzStringFromDate(temporal = mrzDetails.dateOfBirth))

@@ -32,7 +32,7 @@ object TD3MRZDetailsUtility  :AbstractMRZDetailsUtility<TD3MRZDetails>() {
         }
 
         val line2Builder = StringBuilder()
-            .append(mrzDetails.documentNumber)
+            .append(mrzDetails.documentNumber.padEnd(9, '<'))
             .append(mrzDetails.documentNumberCheckDigit)
             .append(mrzDetails.nationality.alpha3Code.padEnd(3, '<'))
             .append(MRZDateUtility.mrzStringFromDate(mrzDetails.dateOfBirth))
