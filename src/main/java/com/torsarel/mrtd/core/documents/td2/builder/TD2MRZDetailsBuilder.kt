@@ -44,7 +44,7 @@ class TD2MRZDetailsBuilder : AbstractMRZDetailsBuilder<TD2MRZDetails>(), TD2MRZB
             // Must run after the three digits above, because it covers each value followed by its
             // own check digit.
             compositeCheckDigit = CheckDigitUtility.checkDigitForString(
-                "${documentNumber}${documentNumberCheckDigit}${dateOfBirthString}${dateOfBirthCheckDigit}${dateOfExpiryString}${dateOfExpiryCheckDigit}${optionalData}"
+                "${documentNumber?.padEnd(TD2MRZDescriptor.documentNumberDescriptor.characterRange.count(), '<')}${documentNumberCheckDigit}${dateOfBirthString}${dateOfBirthCheckDigit}${dateOfExpiryString}${dateOfExpiryCheckDigit}${optionalData?.padEnd(TD2MRZDescriptor.optionalDataDescriptor.characterRange.count(), '<')}"
             )
         }
 

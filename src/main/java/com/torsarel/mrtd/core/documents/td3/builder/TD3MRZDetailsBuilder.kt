@@ -61,7 +61,7 @@ class TD3MRZDetailsBuilder: AbstractMRZDetailsBuilder<TD3MRZDetails>(), TD3MRZBu
             documentNumberCheckDigit = CheckDigitUtility.checkDigitForString(documentNumber!!)
             dateOfBirthCheckDigit = CheckDigitUtility.checkDigitForString(dateOfBirthString)
             dateOfExpiryCheckDigit = CheckDigitUtility.checkDigitForString(dateOfExpiryString)
-            compositeCheckDigit = CheckDigitUtility.checkDigitForString(documentNumber!! + documentNumberCheckDigit!! + dateOfBirthString + dateOfBirthCheckDigit!! + dateOfExpiryString + dateOfExpiryCheckDigit!! + personalNumber!! + personalNumberCheckDigit!!)
+            compositeCheckDigit = CheckDigitUtility.checkDigitForString(documentNumber!!.padEnd(TD3MRZDescriptor.documentNumberDescriptor.characterRange.count(), '<') + documentNumberCheckDigit!! + dateOfBirthString + dateOfBirthCheckDigit!! + dateOfExpiryString + dateOfExpiryCheckDigit!! + personalNumber!!.padEnd(TD3MRZDescriptor.personalNumberDescriptor.characterRange.count(), '<') + personalNumberCheckDigit!!)
         }
         
         // Every field except the secondary identifier and date of birth must be set, or this
