@@ -45,6 +45,7 @@ internal fun configureNationalityPickerViewHolder(
 
     val adapterNationalityPicker = ArrayAdapter(context, R.layout.item_nationality_list, nationalities)
     nationalityPickerHolder.autoCompleteTextView.setAdapter(adapterNationalityPicker)
+    nationalityPickerHolder.autoCompleteTextView.setText("", false)
 
     if (field.isRequired) {
         nationalityPickerHolder.setEnabled(true)
