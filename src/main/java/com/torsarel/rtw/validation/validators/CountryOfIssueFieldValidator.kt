@@ -25,8 +25,8 @@ class CountryOfIssueFieldValidator(
                 cause = null, documentProperty = DocumentProperty.COUNTRY_OF_ISSUE
             )
         }
-        // Only null stops here. An empty value on an optional field still goes on to the lookup.
-        document.countryOfIssue ?: return
+        // Null and empty both return here, so an optional field with no value skips the lookup.
+        if (document.countryOfIssue.isNullOrEmpty()) return
         try {
             nationalityService.nationalityForId(document.countryOfIssue!!)
         } catch (ex: NationalityNotFoundException) {
