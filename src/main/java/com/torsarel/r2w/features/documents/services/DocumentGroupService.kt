@@ -30,26 +30,30 @@ class DocumentGroupService @Inject constructor(
 
     suspend fun fetchGroup(groupId: String): TransientDocumentGroup = withContext(Dispatchers.IO) {
         val realm = realmService.fetchRealm()
-        // Detach the group so it stays usable after the realm is closed
-        val group = realm.copyFromRealm(DocumentGroupRepository.fetch(groupId, realm))
-        realm.close()
-        group
+        try {
+            // Detach the group so it stays usable after the realm is closed
+            realm.copyFromRealm(DocumentGroupRepository.fetch(groupId, realm))
+        } finally {
+            realm.close()
+        }
     }
 
     suspend fun addDocumentToGroup(documentId: String, groupId: String) {
         withContext(Dispatchers.IO) {
             checkMainThread()
             val realm= realmService.fetchRealm()
-            val document = DocumentRepository.fetch(documentId, realm)
-            val group = DocumentGroupRepository.fetch(groupId, realm)
+            try {
+                val document = DocumentRepository.fetch(documentId, realm)
+                val group = DocumentGroupRepository.fetch(groupId, realm)
 
-            realm.executeTransaction {
-                // Appends without a membership check, so adding the same document twice lists it
-                // twice.
-                group.documents.add(document)
+                realm.executeTransaction {
+                    // Appends without a membership check, so adding the same document twice lists it
+                    // twice.
+                    group.documents.add(document)
+                }
+            } finally {
+                realm.close()
             }
-
-            realm.close()
         }
     }
 
@@ -57,17 +61,19 @@ class DocumentGroupService @Inject constructor(
         withContext(Dispatchers.IO) {
             checkMainThread()
             val realm = realmService.fetchRealm()
-            val group = DocumentGroupRepository.fetch(groupId, realm)
+            try {
+                val group = DocumentGroupRepository.fetch(groupId, realm)
 
-            realm.executeTransaction {
-                // Removes every entry with this id, so duplicates added by addDocumentToGroup all
-                // go; an id not in the group changes nothing.
-                group.documents.removeAll {
-                    it.id == documentId
+                realm.executeTransaction {
+                    // Removes every entry with this id, so duplicates added by addDocumentToGroup all
+                    // go; an id not in the group changes nothing.
+                    group.documents.removeAll {
+                        it.id == documentId
+                    }
                 }
+            } finally {
+                realm.close()
             }
-
-            realm.close()
         }
     }
 }
