@@ -1,5 +1,8 @@
 package com.torsarel.mrtd
 
+import com.torsarel.mrtd.core.documents.mrv.a.builder.MRVAMRZDetailsBuilder
+import com.torsarel.mrtd.core.documents.mrv.b.builder.MRVBMRZDetailsBuilder
+import com.torsarel.mrtd.core.documents.td1.builder.TD1MRZDetailsBuilder
 import com.torsarel.mrtd.core.documents.td2.TD2MRZDetails
 import com.torsarel.mrtd.core.documents.td2.builder.TD2MRZDetailsBuilder
 import com.torsarel.mrtd.core.documents.td3.builder.TD3MRZDetailsBuilder
@@ -70,6 +73,8 @@ class MrtdJobsTest {
         )
         val cleaned = MRZOCRResultUtility.mrzFromDetectedLines(lines, MRTDSize.TD3, DocumentType.PASSPORT)
         assertEquals(td3.text(), cleaned!!.text())
+        // Z read for 2 in the birth date
+        assertEquals(td3.text(), MRZOCRResultUtility.mrzFromDetectedLines(listOf(td3.text()[0], td3.text()[1].replace("8503127", "85031Z7")), MRTDSize.TD3)!!.text())
         val sex = MRZOCRResultUtility.mrzFromDetectedLines(listOf(mrva.text()[0], mrva.text()[1].replace("0M", "0N")), MRTDSize.MRVA)
         assertEquals(Sex.MALE, MRZDetailsUtility.detailsFromMRZ(sex!!, MRTDSize.MRVA).sex)
         assertNull(MRZOCRResultUtility.mrzFromDetectedLines(td3.text().take(1), MRTDSize.TD3))
@@ -113,6 +118,13 @@ class MrtdJobsTest {
         td2Builder.optionalData = "AB12<<<"
         val td2Rebuilt: TD2MRZDetails = td2Builder.build(true)
         assertEquals(emptyList<Any>(), MRZValidator.validateMRZ(td2Rebuilt.toMRZ(), MRTDSize.TD2).getInvalidResults())
+
+        // an eight-character document number keeps its nine-character field, on the line and in the composite
+        listOf(TD1MRZDetailsBuilder().fromMRZ(td1) to MRTDSize.TD1, TD2MRZDetailsBuilder().fromMRZ(td2) to MRTDSize.TD2, TD3MRZDetailsBuilder().fromMRZ(td3) to MRTDSize.TD3,
+            MRVAMRZDetailsBuilder().fromMRZ(mrva) to MRTDSize.MRVA, MRVBMRZDetailsBuilder().fromMRZ(mrvb) to MRTDSize.MRVB).forEach { (shortNumber, size) ->
+            shortNumber.documentNumber = "K1234567"
+            assertEquals(size.name, emptyList<Any>(), MRZValidator.validateMRZ(shortNumber.build(true).toMRZ(), size).getInvalidResults())
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.os.Looper
 import java.time.Duration
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -11,6 +12,7 @@ import com.torsarel.r2w.StandIns.await
 import com.torsarel.r2w.StandIns.destination
 import com.torsarel.r2w.common.interfaces.IRealmService
 import com.torsarel.r2w.features.checks.entities.Check
+import com.torsarel.r2w.jobs.png
 import io.realm.Realm
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
@@ -44,11 +46,11 @@ class LocalChecksTest {
         return result!!.getOrThrow()
     }
 
-    private fun seedCheck(forename: String, minutesAgo: Long, completed: Boolean = false) = realm { r ->
+    private fun seedCheck(forename: String, minutesAgo: Long, completed: Boolean = false, portrait: ByteArray? = null) = realm { r ->
         r.executeTransaction {
             r.copyToRealm(Check().apply {
                 id = java.util.UUID.randomUUID().toString(); candidateForename = forename; candidateSurname = "Smith"
-                createdAt = Date(System.currentTimeMillis() - minutesAgo * 60_000); isCheckCompleted = completed
+                createdAt = Date(System.currentTimeMillis() - minutesAgo * 60_000); isCheckCompleted = completed; candidatePortrait = portrait
             })
         }
     }
@@ -106,10 +108,11 @@ class LocalChecksTest {
     @Test
     fun listsIncompleteChecksAndResumesOne() {
         val activity = StandIns.signIn()
-        seedCheck("Ann", minutesAgo = 10)
+        seedCheck("Ann", minutesAgo = 10, portrait = png())
         seedCheck("Cid", minutesAgo = 50, completed = true)
         val list = activity.openFromDrawer(R.id.incomplete_checks, R.id.incomplete_checks_recycler_view)
         assertEquals(listOf("Ann Smith"), list.titles())
+        assertTrue(list.getChildAt(0).findViewById<ImageView>(R.id.portrait_image_view).drawable != null)
         list.getChildAt(0).performClick()
         await { activity.destination() == R.id.editCheckDetailsFragment }
     }

@@ -134,6 +134,8 @@ class RightcheckLibraryJobsTest {
         val checker = NameSimilarityChecker()
         assertTrue(checker.areNamesSimilar("Jonathan", "Smith", "Jonathon", "Smyth"))
         assertFalse(checker.areNamesSimilar("Jonathan", "Smith", "Maria", "Okafor"))
+        // a name with no second part still matches itself
+        assertTrue(checker.areNamesSimilar("Maria", "", "Maria", ""))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.torsarel.r2w.jobs
 
+import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
@@ -93,6 +95,12 @@ class CandidateJobsTest {
         activity.findViewById<Button>(R.id.cta_button).performClick()
         await { activity.destination() == R.id.imposterCheckSuccessFragment }
         assertEquals("New", (api.imposterChecks().single()["candidate"] as Map<*, *>)["forename"])
+        // back on the check screen, the recorded check does not open the success screen again
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.imposterCheckFragment, activity.destination())
+        activity.findViewById<Button>(R.id.cta_button).performClick()
+        await { activity.destination() == R.id.imposterCheckSuccessFragment }
         activity.findViewById<Button>(R.id.cta_button).performClick()
         await { activity.destination() == R.id.dashboardFragment }
         // done once: the status now offers only to close
