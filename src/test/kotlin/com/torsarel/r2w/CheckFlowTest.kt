@@ -63,7 +63,7 @@ class CheckFlowTest {
         await { form.viewModel.loading.value == false && dialog()?.isShowing == true }
     }
 
-    /** Where the camera would take them (camera issue), the portrait and a passport are stored through the app's services. */
+    /** Where the camera would take them, the portrait and a passport are stored through the app's services. */
     private fun addPortraitAndPassport(form: EditCheckDetailsFragment) = runBlocking {
         val checkService = form.viewModel.checkService as CheckService
         checkService.updateCheck(form.checkId(), CheckService.LocalCheckUpdateRequest(candidateImageData = byteArrayOf(1, 2, 3)))

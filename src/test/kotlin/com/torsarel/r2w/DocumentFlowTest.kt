@@ -200,7 +200,7 @@ class DocumentFlowTest {
         goTo(R.id.requiredDocumentsFragment)
         tap("Irish Birth/Adoption Certificate")
         goTo(R.id.documentPhotosFragment)
-        // where the camera would take it (camera issue), the photo is stored through the app's service
+        // where the camera would take it, the photo is stored through the app's service
         val photos = activity.shownFragment() as com.torsarel.r2w.features.documents.creation.fragments.DocumentPhotosFragment
         val documentId = photos.requireArguments().getParcelable<com.torsarel.docformlibrary.model.DocumentFormArguments>("formArgs")!!.documentId
         runBlocking { com.torsarel.r2w.features.images.services.CheckImageService(kotlinx.coroutines.Dispatchers.IO, kotlinx.coroutines.Dispatchers.Default, realm)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.util.Date
 
-/** Checks kept on the device (issue 8): Realm through the app's RealmService, alarms for expiring checks. */
+/** Checks kept on the device: Realm through the app's RealmService, alarms for expiring checks. */
 @RunWith(RobolectricTestRunner::class)
 class LocalChecksTest {
     private val api = StandIns.start()

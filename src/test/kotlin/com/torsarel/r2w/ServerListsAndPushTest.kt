@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** Submitted checks, messages, push messages and the library version (issue 13). */
+/** Submitted checks, messages, push messages and the library version. */
 @RunWith(RobolectricTestRunner::class)
 class ServerListsAndPushTest {
     private val api = StandIns.start()
