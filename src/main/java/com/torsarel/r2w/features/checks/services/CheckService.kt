@@ -63,12 +63,11 @@ class CheckService @Inject constructor(
     val realm = realmService.fetchRealm()
     Log.d(getTAG(), "Fetching check with id: $checkId")
     // Detached copy, so the returned Check stays readable after the realm is closed below.
-    val check = try {
+    try {
       realm.copyFromRealm(CheckRepo.fetch(checkId, realm))
     } finally {
       realm.close()
     }
-    check
   }
 
   override suspend fun updateCheck(checkId: String, updateRequest: LocalCheckUpdateRequest): Check = withContext(Dispatchers.IO) {
@@ -76,14 +75,13 @@ class CheckService @Inject constructor(
 
     val realm = realmService.fetchRealm()
     Log.d(getTAG(), "Updating check with id: $checkId")
-    val check = try {
+    try {
       CheckRepo.fetch(checkId, realm).let { local ->
         realm.copyFromRealm(CheckRepo.update(local, updateRequest, realm))
       }
     } finally {
       realm.close()
     }
-    check
   }
 
   override suspend fun deleteCheck(checkId: String) = withContext(Dispatchers.IO) {

@@ -39,8 +39,7 @@ class DocumentService @Inject constructor(private val realmService: RealmService
             Log.d(TAG, "Copying document out of realm.")
             // Realm objects become unusable once their realm is closed, so a detached copy is returned
             // instead of the managed object.
-            val docCopy = realm.copyFromRealm(doc)
-            return@withContext docCopy
+            return@withContext realm.copyFromRealm(doc)
         } finally {
             realm.close()
         }
