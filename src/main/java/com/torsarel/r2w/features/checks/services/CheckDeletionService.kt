@@ -28,31 +28,29 @@ class CheckDeletionService @Inject constructor(
 
             val realm = realmService.fetchRealm()
             try {
+                Log.d(getTAG(this), "Querying for expired checks to delete.")
 
-            Log.d(getTAG(this), "Querying for expired checks to delete.")
+                val date = checkExpirationService.cutoffDateFromNow()
 
-            val date = checkExpirationService.cutoffDateFromNow()
+                // The cutoff is read in the system default time zone. Checks created strictly before
+                // it are deleted, while one created exactly at the cutoff is kept.
+                val results = realm.where(Check::class.java)
+                    .lessThan("createdAt", Date.from(date.atZone(ZoneId.systemDefault()).toInstant()))
+                    .findAll()
 
-            // The cutoff is read in the system default time zone. Checks created strictly before
-            // it are deleted, while one created exactly at the cutoff is kept.
-            val results = realm.where(Check::class.java)
-                .lessThan("createdAt", Date.from(date.atZone(ZoneId.systemDefault()).toInstant()))
-                .findAll()
-
-            // Skips opening a transaction when nothing has expired.
-            if (results.size > 0) {
-                realm.executeTransaction {
-                    for (check in results) {
-                        check.deleteFromRealm()
+                // Skips opening a transaction when nothing has expired.
+                if (results.size > 0) {
+                    realm.executeTransaction {
+                        for (check in results) {
+                            check.deleteFromRealm()
+                        }
                     }
                 }
-            }
 
-            Log.d(getTAG(this), "Expired checks deleted.")
-
-            // The Realm from fetchRealm is closed here, so the results cannot be used after this
-            // line.
+                Log.d(getTAG(this), "Expired checks deleted.")
             } finally {
+                // The Realm from fetchRealm is closed here, so the results cannot be used after this
+                // line.
                 realm.close()
             }
         }

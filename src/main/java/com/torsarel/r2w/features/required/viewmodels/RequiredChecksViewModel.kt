@@ -42,50 +42,49 @@ class RequiredChecksViewModel @Inject constructor (
             // preset, then from the only session group's preset.
             if(request.candidate.group != null) {
                 try {
-                // request already has a group
-                val groupId = request.candidate.group.id
+                    // request already has a group
+                    val groupId = request.candidate.group.id
 
-                // if request has category configs -> move directly to capturing flow
-                if(!request.categoryConfigs.isNullOrEmpty()){
-                    val docConfigs = request.getRequiredDocumentCategoryConfigs()!!
-                    val id = this@RequiredChecksViewModel.requiredCheckService.checkFromRequiredCheck(request, groupId, docConfigs)
-                    this@RequiredChecksViewModel.navigateToNewCheck.postValue(Event(id))
-                } else {
-                    // if request does not have category configs -> try get config from preset -> move to capturing flow
-                    val configPreset = this@RequiredChecksViewModel.configPresetService.fetchConfigPreset(request.candidate.group.presetId)
-                    if(!configPreset.categoryConfigurations.isNullOrEmpty()) {
-                        // isNullOrEmpty above already ruled out null, so this !! holds as long as
-                        // the property returns the same value on both reads.
-                        val docConfigs = configPreset.categoryConfigurations!!.map {
-                            // Only the category id and its mandatory flag are carried over from
-                            // each preset entry.
-                            RequiredDocumentCategoryConfig(it.documentCategoryId, it.mandatory)
-                        }
+                    // if request has category configs -> move directly to capturing flow
+                    if(!request.categoryConfigs.isNullOrEmpty()){
+                        val docConfigs = request.getRequiredDocumentCategoryConfigs()!!
                         val id = this@RequiredChecksViewModel.requiredCheckService.checkFromRequiredCheck(request, groupId, docConfigs)
                         this@RequiredChecksViewModel.navigateToNewCheck.postValue(Event(id))
                     } else {
-                        // if request does not have category configs and no preset configs -> check how many groups are there in session
-                        val currentSession = this@RequiredChecksViewModel.sessionService.currentSession()
-                        // Reached when neither the request nor its group's preset has category
-                        // configs.
-                        if(currentSession.sessionResources.groups.size <= 1) {
-                            // one group -> use that config preset and move to recruiter flow, using configs from config preset
-                            val group = currentSession.sessionResources.groups.first()
-                            val presetDto = this@RequiredChecksViewModel.configPresetService.fetchConfigPreset(group.presetId)
-                            val docConfigs = presetDto.getRequiredDocumentCategoryConfigs()
-                            // The session group's id is used here, not the groupId from the
-                            // request.
-                            val id = this@RequiredChecksViewModel.requiredCheckService.checkFromRequiredCheck(request, group.id, docConfigs)
+                        // if request does not have category configs -> try get config from preset -> move to capturing flow
+                        val configPreset = this@RequiredChecksViewModel.configPresetService.fetchConfigPreset(request.candidate.group.presetId)
+                        if(!configPreset.categoryConfigurations.isNullOrEmpty()) {
+                            // isNullOrEmpty above already ruled out null, so this !! holds as long as
+                            // the property returns the same value on both reads.
+                            val docConfigs = configPreset.categoryConfigurations!!.map {
+                                // Only the category id and its mandatory flag are carried over from
+                                // each preset entry.
+                                RequiredDocumentCategoryConfig(it.documentCategoryId, it.mandatory)
+                            }
+                            val id = this@RequiredChecksViewModel.requiredCheckService.checkFromRequiredCheck(request, groupId, docConfigs)
                             this@RequiredChecksViewModel.navigateToNewCheck.postValue(Event(id))
                         } else {
-                            // multiple groups -> continue to group selection but request persisted
-                            val id = this@RequiredChecksViewModel.requiredCheckService.initRequiredCheckWithoutGroup(request)
-                            this@RequiredChecksViewModel.navigateToGroupSelection.postValue(Event(id))
+                            // if request does not have category configs and no preset configs -> check how many groups are there in session
+                            val currentSession = this@RequiredChecksViewModel.sessionService.currentSession()
+                            // Reached when neither the request nor its group's preset has category
+                            // configs.
+                            if(currentSession.sessionResources.groups.size <= 1) {
+                                // one group -> use that config preset and move to recruiter flow, using configs from config preset
+                                val group = currentSession.sessionResources.groups.first()
+                                val presetDto = this@RequiredChecksViewModel.configPresetService.fetchConfigPreset(group.presetId)
+                                val docConfigs = presetDto.getRequiredDocumentCategoryConfigs()
+                                // The session group's id is used here, not the groupId from the
+                                // request.
+                                val id = this@RequiredChecksViewModel.requiredCheckService.checkFromRequiredCheck(request, group.id, docConfigs)
+                                this@RequiredChecksViewModel.navigateToNewCheck.postValue(Event(id))
+                            } else {
+                                // multiple groups -> continue to group selection but request persisted
+                                val id = this@RequiredChecksViewModel.requiredCheckService.initRequiredCheckWithoutGroup(request)
+                                this@RequiredChecksViewModel.navigateToGroupSelection.postValue(Event(id))
+                            }
                         }
+
                     }
-
-                }
-
                 } catch (e: Throwable) {
                     error.postValue(Event(e))
                 }
