@@ -3,7 +3,6 @@
 package com.torsarel.r2w.camera.features.gallery
 
 import android.graphics.Bitmap
-import java.io.IOException
 import android.provider.MediaStore
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
@@ -11,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import java.io.IOException
 
 @Composable
 fun rememberGalleryManager(
