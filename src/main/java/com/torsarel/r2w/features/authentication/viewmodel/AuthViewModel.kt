@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.torsarel.docformlibrary.common.Event
+import com.torsarel.r2w.common.VIEW_MODEL_ARTIFICIAL_DELAY
 import com.torsarel.r2w.common.authentication.exceptions.AuthConfigurationException
 import com.torsarel.r2w.common.authentication.services.AuthRequestService
 import com.torsarel.r2w.common.authentication.services.AuthService
@@ -69,7 +70,7 @@ class AuthViewModel @Inject constructor(
 
             try {
                 serviceConfiguration = AuthRequestService.fetchConfiguration()
-                delay(500)
+                delay(VIEW_MODEL_ARTIFICIAL_DELAY)
                 authServerCheckSuccessful.postValue(true)
             } catch (e: AuthConfigurationException) {
                 authError.postValue(Event(e))
@@ -105,7 +106,7 @@ class AuthViewModel @Inject constructor(
                 )
                 val intent = RightcheckAuthService(application)
                     .getAuthorizationRequestIntent(authResponse.request)
-                delay(500)
+                delay(VIEW_MODEL_ARTIFICIAL_DELAY)
                 authIntent.postValue(Event(intent))
             } catch (throwable: Throwable) {
                 Log.e(TAG, "Error initiating auth flow.", throwable)

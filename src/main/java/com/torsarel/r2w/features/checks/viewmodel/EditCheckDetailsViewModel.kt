@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.torsarel.docformlibrary.common.Event
 import com.torsarel.r2w.R
 import com.torsarel.r2w.T4PlatformApplication
+import com.torsarel.r2w.common.VIEW_MODEL_ARTIFICIAL_DELAY
 import com.torsarel.r2w.common.interfaces.ICheckService
 import com.torsarel.r2w.common.interfaces.LoadableViewModel
 import com.torsarel.r2w.common.session.services.SessionService
@@ -78,7 +79,7 @@ class EditCheckDetailsViewModel @Inject constructor(
     fun startCategory(categoryId: String, documentLimitBehaviour: CategoryConfiguration.DocumentLimitBehaviour) {
         viewModelScope.launch(ioDispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             // Looks up the documents already added to this category. A category with no item yet
             // counts as empty.
@@ -126,7 +127,7 @@ class EditCheckDetailsViewModel @Inject constructor(
     fun showCandidatePhoto(checkId: String) {
         viewModelScope.launch(ioDispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             if (saveCheck(checkId)) {
                 navigateCandidatePhoto.postValue(Event(checkId))
@@ -139,7 +140,7 @@ class EditCheckDetailsViewModel @Inject constructor(
     fun discardCheck(checkId: String) {
         viewModelScope.launch(ioDispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             checkService.deleteCheck(checkId)
             // Notifications are cancelled only after the check has been deleted.
@@ -153,7 +154,7 @@ class EditCheckDetailsViewModel @Inject constructor(
     fun finishCheck(checkId: String, library: RightcheckLibrary) {
         viewModelScope.launch(ioDispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             // Stop if the employment start date fails to parse. saveCheck has already posted the
             // field error.
@@ -199,7 +200,7 @@ class EditCheckDetailsViewModel @Inject constructor(
         // from there.
         viewModelScope.launch {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             if (saveCheck(checkId)) {
                 navigateBack.postValue(Event(checkId))
@@ -212,7 +213,7 @@ class EditCheckDetailsViewModel @Inject constructor(
     fun loadCheckDetails(checkId: String) {
         viewModelScope.launch {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             val check = checkService.fetchCheck(checkId)
 

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.safeNavigate
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torsarel.r2w.T4PlatformApplication
+import com.torsarel.r2w.common.UI_WAIT_TIME_MS
 import com.torsarel.r2w.common.extensions.handleException
 import com.torsarel.r2w.common.interfaces.EmptyDataSet
 import com.torsarel.r2w.common.interfaces.FragmentLifecycleMethods
@@ -119,7 +120,7 @@ class CompleteCheckListFragment : LoggingFragment(), LockUiInterface,
         // Checks reload on every resume, after a 200 ms pause. lifecycleScope cancels the pending
         // load if the fragment is destroyed first.
         lifecycleScope.launch {
-            delay(200)
+            delay(UI_WAIT_TIME_MS)
             viewModel.loadChecks()
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.docformlibrary.common.Event
+import com.torsarel.r2w.common.VIEW_MODEL_ARTIFICIAL_DELAY
 import com.torsarel.r2w.common.api.exceptions.RequestException
 import com.torsarel.r2w.common.extensions.TAG
 import com.torsarel.r2w.common.interfaces.ICheckService
@@ -135,7 +136,7 @@ class DashboardViewModel @Inject constructor(
     fun checkForRequireOrgPoolMsgAndStartCheck() {
         viewModelScope.launch(dispatcher) {
             try {
-                delay(500)
+                delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
                 val session = sessionService.currentSession()
                 val requireStartCheckFromOrgPool = session.sessionResources.organisationConfiguration.mobileClientConfiguration.requireStartCheckFromPool
@@ -158,7 +159,7 @@ class DashboardViewModel @Inject constructor(
             try {
                 loading.postValue(true)
 
-                delay(500)
+                delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
                 val session = sessionService.currentSession()
                 var groups: List<UserGroupDTO>

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.docformlibrary.common.Event
 import com.torsarel.r2w.T4PlatformApplication
+import com.torsarel.r2w.common.VIEW_MODEL_ARTIFICIAL_DELAY
 import com.torsarel.r2w.features.documents.repositories.DocumentRepository
 import com.torsarel.r2w.features.documents.services.DocumentGroupService
 import com.torsarel.r2w.features.documents.services.DocumentService
@@ -71,7 +72,7 @@ class EMRTDCaptureViewModel(val checkId: String, val documentId: String,
     private suspend fun addDocumentToGroup(documentId: String, groupId: String) {
         // Cancelling viewModelScope during this 500 ms wait skips both the group add and
         // navigateBack.
-        delay(500L)
+        delay(VIEW_MODEL_ARTIFICIAL_DELAY)
         documentGroupService.addDocumentToGroup(documentId, groupId)
         // postValue is used because this runs on the injected dispatcher, which need not be the
         // main thread.

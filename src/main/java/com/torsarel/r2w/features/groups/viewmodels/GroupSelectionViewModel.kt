@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.docformlibrary.common.Event
+import com.torsarel.r2w.common.VIEW_MODEL_ARTIFICIAL_DELAY
 import com.torsarel.r2w.common.interfaces.LoadableViewModel
 import com.torsarel.r2w.common.session.services.SessionService
 import com.torsarel.r2w.features.checks.services.CheckService
@@ -35,7 +36,7 @@ class GroupSelectionViewModel @Inject constructor(
         viewModelScope.launch(dispatcher) {
             loading.postValue(true)
             // Loading stays true for at least 500 ms before any groups are posted.
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             val currentSession = sessionService.currentSession()
             // Falls back to the groups stored in the session when fetching fails

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.safeNavigate
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torsarel.r2w.T4PlatformApplication
+import com.torsarel.r2w.common.UI_WAIT_TIME_MS
 import com.torsarel.r2w.common.extensions.handleException
 import com.torsarel.r2w.common.interfaces.EmptyDataSet
 import com.torsarel.r2w.common.interfaces.FragmentLifecycleMethods
@@ -120,7 +121,7 @@ class IncompleteChecksFragment : LoggingFragment(),
         lifecycleScope.launch {
             // Runs in lifecycleScope, so it is cancelled if the fragment is destroyed within 200
             // ms; every resume triggers a fresh fetch.
-            delay(200)
+            delay(UI_WAIT_TIME_MS)
             viewModel.fetchChecks()
         }
     }

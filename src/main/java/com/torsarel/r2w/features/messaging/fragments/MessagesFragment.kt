@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.safeNavigate
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torsarel.r2w.T4PlatformApplication
+import com.torsarel.r2w.common.UI_WAIT_TIME_MS
 import com.torsarel.r2w.common.extensions.handleException
 import com.torsarel.r2w.common.interfaces.EmptyDataSet
 import com.torsarel.r2w.common.interfaces.FragmentLifecycleMethods
@@ -115,7 +116,7 @@ class MessagesFragment : LoggingFragment(), MessageAdapter.MessageAdapterListene
         // Reloads on every resume, including a return from a single message, after a 200 ms wait.
         // The coroutine is cancelled if the fragment's lifecycle is destroyed first.
         lifecycleScope.launch {
-            delay(200)
+            delay(UI_WAIT_TIME_MS)
             viewModel.loadMessages()
         }
     }

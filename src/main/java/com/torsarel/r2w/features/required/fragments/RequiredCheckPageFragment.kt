@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torsarel.r2w.R
 import com.torsarel.r2w.T4PlatformApplication
+import com.torsarel.r2w.common.UI_WAIT_TIME_MS
 import com.torsarel.r2w.common.extensions.getTAG
 import com.torsarel.r2w.common.extensions.hideKeyboard
 import com.torsarel.r2w.common.interfaces.EmptyDataSet
@@ -81,7 +82,7 @@ class RequiredCheckPageFragment :
         // The query waits 200 ms after the list is cleared. It runs in lifecycleScope, so it is
         // cancelled if the fragment is destroyed first.
         lifecycleScope.launch {
-            delay(200)
+            delay(UI_WAIT_TIME_MS)
             queryResources()
         }
     }

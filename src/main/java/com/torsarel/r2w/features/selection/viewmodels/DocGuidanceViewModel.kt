@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.docformlibrary.common.Event
+import com.torsarel.r2w.common.VIEW_MODEL_ARTIFICIAL_DELAY
 import com.torsarel.r2w.common.extensions.getTAG
 import com.torsarel.r2w.common.interfaces.LoadableViewModel
 import com.torsarel.r2w.features.documents.services.DocumentGroupService
@@ -30,7 +31,7 @@ class DocGuidanceViewModel @Inject constructor(
             loading.postValue(true)
 
             // Waits 500 ms before the call, so loading stays true for at least that long.
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             val documentId = documentService.createDocument(descriptorId, categoryId)
 
@@ -50,7 +51,7 @@ class DocGuidanceViewModel @Inject constructor(
         viewModelScope.launch(dispatcher) {
             loading.postValue(true)
 
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             val documentGroup = documentGroupService.fetchGroup(groupId)
 

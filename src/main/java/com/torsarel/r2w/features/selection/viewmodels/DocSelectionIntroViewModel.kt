@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.docformlibrary.common.Event
+import com.torsarel.r2w.common.VIEW_MODEL_ARTIFICIAL_DELAY
 import com.torsarel.r2w.common.extensions.TAG
 import com.torsarel.r2w.common.interfaces.ICheckService
 import com.torsarel.r2w.common.interfaces.LoadableViewModel
@@ -50,7 +51,7 @@ class DocSelectionIntroViewModel @Inject constructor(
         // resets loading before returning.
         viewModelScope.launch(ioDispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             // A next node takes priority, so the group is not fetched and no documents are
             // checked.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.docformlibrary.common.Event
+import com.torsarel.r2w.common.VIEW_MODEL_ARTIFICIAL_DELAY
 import com.torsarel.r2w.common.extensions.TAG
 import com.torsarel.r2w.common.interfaces.LoadableViewModel
 import com.torsarel.r2w.features.documents.services.DocumentGroupService
@@ -35,7 +36,7 @@ class DocSelectionListViewModel @Inject constructor(
     fun selectItem(item: DocumentSelectionItem, categoryId: String) {
         viewModelScope.launch(dispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             // Stored before branching, so it holds the last pick even when no navigation follows.
             selectedItem = item
@@ -69,7 +70,7 @@ class DocSelectionListViewModel @Inject constructor(
 
         viewModelScope.launch(dispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             val group = documentGroupService.fetchGroup(groupId)
             // Takes the first document whose descriptorId matches; any later duplicates are

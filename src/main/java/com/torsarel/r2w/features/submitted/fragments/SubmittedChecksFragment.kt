@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torsarel.r2w.T4PlatformApplication
+import com.torsarel.r2w.common.UI_WAIT_TIME_MS
 import com.torsarel.r2w.common.extensions.handleException
 import com.torsarel.r2w.common.interfaces.EmptyDataSet
 import com.torsarel.r2w.common.interfaces.FragmentLifecycleMethods
@@ -130,7 +131,7 @@ class SubmittedChecksFragment : LoggingFragment(), LockUiInterface, FragmentLife
         lifecycleScope.launch {
             // Every resume refreshes after 200 ms. Because this is in lifecycleScope, only
             // destruction cancels it, not a pause.
-            delay(200)
+            delay(UI_WAIT_TIME_MS)
             viewModel.fetchMoreItems(true)
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.torsarel.docformlibrary.common.Event
+import com.torsarel.r2w.common.VIEW_MODEL_ARTIFICIAL_DELAY
 import com.torsarel.r2w.common.interfaces.LoadableViewModel
 import com.torsarel.r2w.features.documents.services.DocumentGroupService
 import com.torsarel.r2w.features.documents.services.DocumentService
@@ -36,7 +37,7 @@ class AttestationViewModel @Inject constructor(
             loading.postValue(true)
             // Each action waits 500 ms before doing its work, so loading is shown for at least
             // that long.
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
             documentGroupService.addDocumentToGroup(documentId, groupId)
             navigateBack.postValue(Event(documentId))
             loading.postValue(false)
@@ -46,7 +47,7 @@ class AttestationViewModel @Inject constructor(
     fun advance() {
         viewModelScope.launch(dispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
             // Forward navigation posts an empty-string payload.
             navigateForwards.postValue(Event(""))
             loading.postValue(false)
@@ -56,7 +57,7 @@ class AttestationViewModel @Inject constructor(
     fun discardDocument(documentId: String) {
         viewModelScope.launch(dispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
             documentService.deleteDocument(documentId)
             navigateBack.postValue(Event(documentId))
             loading.postValue(false)

@@ -6,6 +6,7 @@ import com.torsarel.docformlibrary.common.Event
 import com.torsarel.docformlibrary.utilities.DocumentValidationUtility
 import com.torsarel.docformlibrary.viewmodels.DocumentDetailsFormViewModel
 import com.torsarel.r2w.T4PlatformApplication
+import com.torsarel.r2w.common.VIEW_MODEL_ARTIFICIAL_DELAY
 import com.torsarel.r2w.common.interfaces.ICheckService
 import com.torsarel.r2w.common.session.services.SessionService
 import com.torsarel.r2w.common.utilities.JsonUtility
@@ -76,7 +77,7 @@ class DocumentDetailsViewModel(
 
             // Loading is already true during this half-second pause, so the indicator stays up for
             // it.
-            delay(500L)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             val group = documentGroupService.fetchGroup(documentGroupId)
 
@@ -97,7 +98,7 @@ class DocumentDetailsViewModel(
     private suspend fun addDocumentToGroup(documentId: String, groupId: String) {
         loading.postValue(true)
 
-        delay(500L)
+        delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
         documentGroupService.addDocumentToGroup(documentId, groupId)
 
@@ -110,7 +111,7 @@ class DocumentDetailsViewModel(
         viewModelScope.launch(dispatcher) {
             loading.postValue(true)
 
-            delay(500L)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             documentService.deleteDocument(documentId)
 
@@ -124,7 +125,7 @@ class DocumentDetailsViewModel(
         viewModelScope.launch(dispatcher) {
             loading.postValue(true)
 
-            delay(500L)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             val document = documentService.fetchDocument(documentId)
 
@@ -156,7 +157,7 @@ class DocumentDetailsViewModel(
         viewModelScope.launch(dispatcher) {
             loading.postValue(true)
 
-            delay(500L)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             // The document is built and saved before validation, so entered values persist even
             // when they fail validation.
@@ -248,7 +249,7 @@ class DocumentDetailsViewModel(
 
             loading.postValue(true)
 
-            delay(500L)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             val eVisaParams =  EVisaCaptureParams(
                 shareCode,

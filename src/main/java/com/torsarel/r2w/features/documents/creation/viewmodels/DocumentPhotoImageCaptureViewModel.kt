@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.docformlibrary.common.Event
+import com.torsarel.r2w.common.VIEW_MODEL_ARTIFICIAL_DELAY
 import com.torsarel.r2w.common.interfaces.LoadableViewModel
 import com.torsarel.r2w.features.images.services.CheckImageService
 import javax.inject.Inject
@@ -27,7 +28,7 @@ class DocumentPhotoImageCaptureViewModel @Inject constructor(
         // setValue.
         viewModelScope.launch(dispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
             val createdDocumentImageId = documentImageService.createImageEntityForDocument(imageData, documentId)
             // Posted only after the service returns, so the id sent back always refers to an image
             // entity that was created.

@@ -6,6 +6,7 @@ import com.torsarel.docformlibrary.adapters.DocumentImageRecyclerViewAdapter
 import com.torsarel.docformlibrary.common.Event
 import com.torsarel.docformlibrary.utilities.BitmapService
 import com.torsarel.docformlibrary.viewmodels.BaseDocumentPhotosViewModel
+import com.torsarel.r2w.common.VIEW_MODEL_ARTIFICIAL_DELAY
 import com.torsarel.r2w.common.extensions.TAG
 import com.torsarel.r2w.features.documents.services.DocumentService
 import javax.inject.Inject
@@ -20,7 +21,7 @@ class DocumentPhotosViewModel @Inject constructor(
     override fun loadImages(documentId: String) {
         viewModelScope.launch(dispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
             val document = documentService.fetchDocument(documentId)
             Log.d(TAG, "Fetched document, refreshing datasource.")
             // Grid items keep the order of document.documentImages, and each one carries a
@@ -44,7 +45,7 @@ class DocumentPhotosViewModel @Inject constructor(
     override fun discardDocument(documentId: String) {
         viewModelScope.launch(dispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
             documentService.deleteDocument(documentId)
             // Posted after deleteDocument returns, so the screen leaves only once the document is
             // gone.
@@ -56,7 +57,7 @@ class DocumentPhotosViewModel @Inject constructor(
     override fun finishAddingPhotos(documentId: String){
         viewModelScope.launch(dispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
             // Nothing is saved here. This step only navigates to the details of the same document.
             navigateDocumentDetails.postValue(Event(documentId))
             loading.postValue(false)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torsarel.docformlibrary.common.Event
+import com.torsarel.r2w.common.VIEW_MODEL_ARTIFICIAL_DELAY
 import com.torsarel.r2w.common.interfaces.ICheckService
 import com.torsarel.r2w.common.interfaces.LoadableViewModel
 import com.torsarel.r2w.features.documents.required.utilities.AvailableDocumentsService
@@ -49,7 +50,7 @@ class RequiredDocumentsViewModel @Inject constructor(
         // setValue.
         viewModelScope.launch(ioDispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             val check = checkService.fetchCheck(checkId)
             val allRequiredDocuments = AvailableDocumentsService.getAvailableDocumentsForCheckInCategory(
@@ -66,7 +67,7 @@ class RequiredDocumentsViewModel @Inject constructor(
     fun finishCategory(documentGroupId: String, checkId: String) {
         viewModelScope.launch (ioDispatcher){
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             val group = documentGroupService.fetchGroup(documentGroupId)
 
@@ -91,7 +92,7 @@ class RequiredDocumentsViewModel @Inject constructor(
     fun itemSelected(item: DocumentDescriptor,documentLibrary: RightcheckLibrary){
         viewModelScope.launch(ioDispatcher) {
             loading.postValue(true)
-            delay(500)
+            delay(VIEW_MODEL_ARTIFICIAL_DELAY)
 
             val documentId = documentService.createDocument(
                 item.documentIdentifier,
