@@ -15,34 +15,34 @@ object YuvImageUtils {
      * channel is clamped to 18 bits (0..262143) and its top 8 bits are kept. Example: Y=235,
      * U=V=128 gives 219*1192 = 261048, which becomes 254 per channel.
      */
-    private fun yuvToRgb(paramY: Int, paramU: Int, paramV: Int): Int {
+    private fun yuvToRgb(y: Int, u: Int, v: Int): Int {
         // Luma below 16 is treated as black instead of going negative.
-        val i: Int = (paramY - 16).coerceAtLeast(0) * 1192
-        val u = paramU - 128
-        val v = paramV - 128
-        val j = i + v * 1634
-        val k = i - v * 833 - u * 400
-        val m = i + u * 2066
-        var red = if (j > 262143) {
-            262143
-        } else if (j < 0) {
+        val scaledLuma: Int = (y - 16).coerceAtLeast(0) * 1192
+        val uCentered = u - 128
+        val vCentered = v - 128
+        val rawRed = scaledLuma + vCentered * 1634
+        val rawGreen = scaledLuma - vCentered * 833 - uCentered * 400
+        val rawBlue = scaledLuma + uCentered * 2066
+        var red = if (rawRed > kMaxChannelValue) {
+            kMaxChannelValue
+        } else if (rawRed < 0) {
             0
         } else {
-            j
+            rawRed
         }
-        var green = if (k > 262143) {
-            262143
-        } else if (k < 0) {
+        var green = if (rawGreen > kMaxChannelValue) {
+            kMaxChannelValue
+        } else if (rawGreen < 0) {
             0
         } else {
-            k
+            rawGreen
         }
-        var blue = if (m > 262143) {
-            262143
-        } else if (m < 0) {
+        var blue = if (rawBlue > kMaxChannelValue) {
+            kMaxChannelValue
+        } else if (rawBlue < 0) {
             0
         } else {
-            m
+            rawBlue
         }
         // The shifts move bits 10..17 of each channel into the red, green and blue bytes, with
         // alpha fixed at 0xFF.
@@ -133,7 +133,6 @@ object YuvImageUtils {
         val uvRowStride = image.planes[1].rowStride
         val uvPixelStride = image.planes[1].pixelStride
 
-        var uvRawValue = 0
         var r = 0
         var g = 0
         var b = 0
@@ -147,8 +146,7 @@ object YuvImageUtils {
                 yRawValue = 0xff and yBuffer.get(j * yRowStride + i * yPixelStride).toInt()
 
                 // Chroma is subsampled 2x2, so pixel (i, j) uses sample (i/2, j/2).
-                uvRawValue = (0xff and uBuffer.get((j / 2) * uvRowStride + (i / 2) * uvPixelStride).toInt()) - 128
-                val u = uvRawValue
+                val u = (0xff and uBuffer.get((j / 2) * uvRowStride + (i / 2) * uvPixelStride).toInt()) - 128
 
                 val yf = yRawValue.toFloat()
                 val vf = (0xff and vBuffer.get((j / 2) * uvRowStride + (i / 2) * uvPixelStride).toInt()) - 128f
