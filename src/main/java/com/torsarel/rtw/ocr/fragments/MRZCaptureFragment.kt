@@ -200,7 +200,7 @@ abstract class MRZCaptureFragment : Fragment() {
 
             // KEEP_ONLY_LATEST drops frames while the analyzer is busy. The single-thread executor
             // runs analyses one at a time.
-            val useCaseGroup = ImageAnalysis.Builder()
+            val imageAnalysisUseCase = ImageAnalysis.Builder()
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .setTargetResolution(optimalResolution)
                 .build()
@@ -219,7 +219,7 @@ abstract class MRZCaptureFragment : Fragment() {
             // Bind use cases to camera
             camera = cameraProvider.bindToLifecycle(
                 this, cameraSelector, previewUseCase,
-                useCaseGroup
+                imageAnalysisUseCase
             )
 
         }, ContextCompat.getMainExecutor(requireContext()))
@@ -235,11 +235,10 @@ abstract class MRZCaptureFragment : Fragment() {
             val cameraDirection = characteristics.get(CameraCharacteristics.LENS_FACING)
             if (cameraDirection != CameraCharacteristics.LENS_FACING_BACK) continue
 
-            val characteristics2 = cameraManager.getCameraCharacteristics(cameraId)
-            val previewSizes =
-                characteristics2.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP) as StreamConfigurationMap
+            val streamConfigurationMap =
+                characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP) as StreamConfigurationMap
             // YUV_420_888 is checked first, and YV12 is used only when it is not listed.
-            val format = if (ImageFormat.YUV_420_888 in previewSizes.outputFormats) {
+            val format = if (ImageFormat.YUV_420_888 in streamConfigurationMap.outputFormats) {
                 Log.d(TAG, "Full camera hardware API used.")
                 ImageFormat.YUV_420_888
             } else {
@@ -247,7 +246,7 @@ abstract class MRZCaptureFragment : Fragment() {
                 ImageFormat.YV12
             }
 
-            val sizes  = previewSizes.getOutputSizes(format)
+            val sizes  = streamConfigurationMap.getOutputSizes(format)
             Log.d(TAG, "Device output sizes for this format: ${sizes.size}")
             sizes.forEach { Log.d(TAG, "$it") }
 
