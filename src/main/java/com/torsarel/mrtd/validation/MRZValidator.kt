@@ -52,13 +52,13 @@ object MRZValidator {
 
     fun validateMRZ(mrz: MRZ, size: MRTDSize): MRZValidationResult {
         // Throws IllegalStateException, with an empty message, for an unmapped size.
-        val validators = checkNotNull(validators[size]) { "" }
-        val sizeResult = validators.sizeValidator.validateMRZ(mrz)
+        val rules = checkNotNull(validators[size]) { "" }
+        val sizeResult = rules.sizeValidator.validateMRZ(mrz)
         // The character check is the same for every size, so it is not part of the per-size rules.
         val whiteListResult = MRZWhitelistedCharacterValidator().validateMRZ(mrz)
         // Every data element validator runs even if the size check failed, in the rules' list
         // order.
-        val dataElementResult = validators.dataElementValidators.map { it.validateComponentValue(mrz) }
+        val dataElementResult = rules.dataElementValidators.map { it.validateComponentValue(mrz) }
 
         // Valid and failed results are both kept; callers filter with getInvalidResults.
         return MRZValidationResult(

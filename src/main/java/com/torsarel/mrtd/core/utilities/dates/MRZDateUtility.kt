@@ -79,16 +79,16 @@ object MRZDateUtility {
         val yearPart = dateString.take(2)
         if (yearPart.contains("<")) { return null }
 
-        val enteredDateMSB = yearPart.toInt()
+        val enteredYearOfCentury = yearPart.toInt()
         // Two-digit years are resolved against the last two digits of the current calendar year.
         // If those are 24, birth year "30" becomes 1930 and "24" becomes 2024.
-        val currentDateMSB = Calendar.getInstance().get(Calendar.YEAR).toString().takeLast(2).toInt()
+        val currentYearOfCentury = Calendar.getInstance().get(Calendar.YEAR).toString().takeLast(2).toInt()
 
         when (dateType) {
             DateType.DATE_OF_BIRTH -> {
                 // if the entered year is after the current year we assume
                 // you were born in the last century
-                if (enteredDateMSB > currentDateMSB) return Year.of("19${yearPart}".toInt())
+                if (enteredYearOfCentury > currentYearOfCentury) return Year.of("19${yearPart}".toInt())
 
             }
             // No rollover applies to expiry dates, so "99" always becomes 2099.
