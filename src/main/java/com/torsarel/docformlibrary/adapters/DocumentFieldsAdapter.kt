@@ -128,8 +128,8 @@ class DocumentFieldsAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val viewModel : PopulatedFieldDescriptor = dataSource[position]
-        return viewModel.fieldDescriptor.fieldType.ordinal
+        val field : PopulatedFieldDescriptor = dataSource[position]
+        return field.fieldDescriptor.fieldType.ordinal
     }
 
     override fun getItemCount(): Int {

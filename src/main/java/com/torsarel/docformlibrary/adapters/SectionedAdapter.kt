@@ -71,7 +71,7 @@ class SectionedAdapter(val activity: Activity, val items: List<SectionedAdaptedI
      * This filter ignores the typed text and always returns every item, so the list never narrows.
      */
     private var noFilter: Filter = object : Filter() {
-        override fun performFiltering(p0: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             val results = FilterResults()
             results.values = items
             results.count = items.size
@@ -79,7 +79,7 @@ class SectionedAdapter(val activity: Activity, val items: List<SectionedAdaptedI
             return results
         }
 
-        override fun publishResults(p0: CharSequence?, results: FilterResults?) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             notifyDataSetChanged()
         }
 

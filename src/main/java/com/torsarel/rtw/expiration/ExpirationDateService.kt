@@ -17,9 +17,9 @@ object ExpirationDateService : Logging {
         val category = rightcheckLibrary.categoryWithId(categoryId)
         val expiryDates = mutableListOf<LocalDate>()
         documents.forEach {
-            val documentType = rightcheckLibrary.documentDescriptorWithIdInCategory(it.documentDescriptorId, categoryId)
+            val documentDescriptor = rightcheckLibrary.documentDescriptorWithIdInCategory(it.documentDescriptorId, categoryId)
             var expirationDate: LocalDate? = null
-            when (documentType.expirationBehaviour) {
+            when (documentDescriptor.expirationBehaviour) {
                 ExpirationBehaviour.DOES_NOT_EXPIRE -> Unit
                 ExpirationBehaviour.EXPIRATION_DATE -> {
                     expirationDate = it.expiryDate

@@ -22,7 +22,7 @@ class DocumentGroupingService(private val rightcheckLibrary: RightcheckLibrary) 
     /* groupDocuments -> group -> requiredDocuments */
     @Throws(DocumentNotFoundException::class, NationalityNotFoundException::class)
     fun groupDocuments(documents: List<LibraryDocument>): List<LibraryDocumentGroup> {
-        val baseDocumentDescriptors = ArrayList<LibraryDocument>()
+        val baseDocuments = ArrayList<LibraryDocument>()
 
         /**
          * Only documents whose descriptor is BASE_DOCUMENT start a group. A failed descriptor
@@ -32,13 +32,13 @@ class DocumentGroupingService(private val rightcheckLibrary: RightcheckLibrary) 
             val descriptor = rightcheckLibrary.documentDescriptorWithIdInCategory(it.descriptorId, it.categoryId)
 
             if (descriptor.baseDocumentBehaviour == BaseDocumentBehaviour.BASE_DOCUMENT) {
-                baseDocumentDescriptors.add(it)
+                baseDocuments.add(it)
             }
         }
 
         val availableDocuments = documents.toMutableList()
 
-        return baseDocumentDescriptors.map { baseDocument ->
+        return baseDocuments.map { baseDocument ->
             val group = group(baseDocument, listOf(), availableDocuments)
             // Grouped documents are removed by documentId so later groups cannot reuse them. A
             // base document still starts its own group even if an earlier group already took it.
@@ -60,16 +60,16 @@ class DocumentGroupingService(private val rightcheckLibrary: RightcheckLibrary) 
         // Requirements count whether or not they have been submitted.
         val requiredDocuments = requiredDocuments(listOf(sourceDocument), sourceDocument.categoryId);
 
-        val requiredDocumentDescriptors = requiredDocuments.map { it.documentIdentifier }
+        val requiredDescriptorIds = requiredDocuments.map { it.documentIdentifier }
 
-        if (requiredDocumentDescriptors.isEmpty()) {
+        if (requiredDescriptorIds.isEmpty()) {
             return TransientDocumentGroup(true, groupedDocuments + sourceDocument)
         }
 
         // The chain closes as soon as a document already in it satisfies the current document's
         // requirement.
         val firstDocument = groupedDocuments.firstOrNull {
-            requiredDocumentDescriptors.contains(it.descriptorId)
+            requiredDescriptorIds.contains(it.descriptorId)
         }
 
         if (firstDocument != null) {
@@ -78,7 +78,7 @@ class DocumentGroupingService(private val rightcheckLibrary: RightcheckLibrary) 
 
         // Available documents are tried before the source document itself.
         val nextDocument = (availableDocuments + listOf(sourceDocument)).firstOrNull {
-            requiredDocumentDescriptors.contains(it.descriptorId)
+            requiredDescriptorIds.contains(it.descriptorId)
         }
 
         if (nextDocument == null) {

@@ -7,7 +7,7 @@ import com.torsarel.rtw.model.documents.DocumentProperty
 import com.torsarel.rtw.model.documents.LibraryDocument
 import com.torsarel.rtw.model.questions.QuestionDescriptor
 
-class QuestionService(private val rightcheckService: RightcheckLibrary) {
+class QuestionService(private val rightcheckLibrary: RightcheckLibrary) {
     // ========================
     // QUESTIONS
     // ========================
@@ -33,7 +33,7 @@ class QuestionService(private val rightcheckService: RightcheckLibrary) {
     @Throws(DocumentNotFoundException::class)
     fun questionsForDocument(document: LibraryDocument): List<QuestionDescriptor> {
         val relatedQuestions = mutableListOf<QuestionDescriptor>()
-        val relatedDocumentDescriptor = rightcheckService.documentDescriptorWithIdInCategory(document.descriptorId, document.categoryId)
+        val relatedDocumentDescriptor = rightcheckLibrary.documentDescriptorWithIdInCategory(document.descriptorId, document.categoryId)
 
         // Check for the document input actions to ask any questions
         relatedDocumentDescriptor.inputActions.orEmpty().forEach {

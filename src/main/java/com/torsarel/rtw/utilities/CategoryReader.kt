@@ -8,7 +8,7 @@ object CategoryReader {
     /**
      * Keys not in CategoryDescriptor are skipped instead of failing the decode.
      */
-    private val objectMapper = Json {
+    private val jsonFormat = Json {
         ignoreUnknownKeys = true
     }
 
@@ -17,6 +17,6 @@ object CategoryReader {
      */
     fun loadCategory(categoryIdentifier: CategoryIdentifier, versionId: Int) : CategoryDescriptor {
         val json = jsonString(categoryIdentifier.lowercase(), versionId)
-        return objectMapper.decodeFromString(CategoryDescriptor.serializer(), json)
+        return jsonFormat.decodeFromString(CategoryDescriptor.serializer(), json)
     }
 }

@@ -24,8 +24,8 @@ object DataElementValueExtractor {
     return stringFromRange(line.value.toList(), dataElement.characterRange)
   }
 
-  private fun mrzLine(mrz: MRZ, validationRange: DataElementDescriptor): MRZLine {
-    return mrz.lines[validationRange.lineNumber]
+  private fun mrzLine(mrz: MRZ, dataElement: DataElementDescriptor): MRZLine {
+    return mrz.lines[dataElement.lineNumber]
   }
 
   private fun charactersFromRange(value: List<Char?>, validationRange: IntRange): List<Char?> {
