@@ -19,7 +19,7 @@ object TD1MRZDetailsUtility : AbstractMRZDetailsUtility<TD1MRZDetails>() {
 		// issuing state at a fixed position.
 		if (mrzDetails.documentCode.length == 1) builderLine1.append("<")
 		builderLine1.append(mrzDetails.issuingState.alpha3Code.padEnd(3, '<'))
-		builderLine1.append(mrzDetails.documentNumber.padEnd(9, '<'))
+		builderLine1.append(mrzDetails.documentNumber.padEnd(TD1MRZDescriptor.documentNumberDescriptor.characterRange.count(), '<'))
 		builderLine1.append(mrzDetails.documentNumberCheckDigit)
 		val line1Optional1 = StringBuilder(mrzDetails.optionalData1)
 		// Pads optional data to its field width, so an empty value becomes all fillers.
@@ -50,7 +50,7 @@ object TD1MRZDetailsUtility : AbstractMRZDetailsUtility<TD1MRZDetails>() {
 			builderLine3.append(it)
 		}
 		// Line 3 is padded with fillers to its fixed width of 30 characters
-		while (builderLine3.length < 30) {
+		while (builderLine3.length < TD1MRZDescriptor.mrtdSize.mrzLineLength) {
 			builderLine3.append("<")
 		}
 

@@ -25,7 +25,7 @@ internal object TD2MRZDetailsUtility : AbstractMRZDetailsUtility<TD2MRZDetails>(
         mrzDetails.secondaryIdentifier?.let { line1.append(it) }
 
         // Fill out with remaining chevrons to match expected char length
-        while (line1.length < 36) {
+        while (line1.length < TD2MRZDescriptor.mrtdSize.mrzLineLength) {
             // This only pads and never truncates. For example, "I", one filler, a 3-letter state
             // and "DOE<<JOHN" make 14 characters, so 22 chevrons follow; a line already longer
             // than 36 stays as it is.
@@ -36,7 +36,7 @@ internal object TD2MRZDetailsUtility : AbstractMRZDetailsUtility<TD2MRZDetails>(
 
         val line2 = StringBuilder()
         // Fields that can be shorter than their fixed width are padded with fillers.
-        line2.append(mrzDetails.documentNumber.padEnd(9, '<'))
+        line2.append(mrzDetails.documentNumber.padEnd(TD2MRZDescriptor.documentNumberDescriptor.characterRange.count(), '<'))
         line2.append(mrzDetails.documentNumberCheckDigit)
         line2.append(mrzDetails.nationality.alpha3Code.padEnd(3, '<'))
         line2.append(MRZDateUtility.mrzStringFromDate(temporal = mrzDetails.dateOfBirth))

@@ -27,12 +27,12 @@ object TD3MRZDetailsUtility  :AbstractMRZDetailsUtility<TD3MRZDetails>() {
         if (mrzDetails.secondaryIdentifier != null) {
             line1Builder.append(mrzDetails.secondaryIdentifier)
         }
-        while (line1Builder.length < 44) {
+        while (line1Builder.length < TD3MRZDescriptor.mrtdSize.mrzLineLength) {
             line1Builder.append("<")
         }
 
         val line2Builder = StringBuilder()
-            .append(mrzDetails.documentNumber.padEnd(9, '<'))
+            .append(mrzDetails.documentNumber.padEnd(TD3MRZDescriptor.documentNumberDescriptor.characterRange.count(), '<'))
             .append(mrzDetails.documentNumberCheckDigit)
             .append(mrzDetails.nationality.alpha3Code.padEnd(3, '<'))
             .append(MRZDateUtility.mrzStringFromDate(mrzDetails.dateOfBirth))

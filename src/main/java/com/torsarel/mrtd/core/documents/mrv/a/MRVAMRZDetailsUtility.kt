@@ -35,7 +35,7 @@ object MRVAMRZDetailsUtility : AbstractMRZDetailsUtility<MRVAMRZDetails>() {
 
         // Build second line
         val mrzLineTwoBuilder = StringBuilder().apply {
-            append(mrzDetails.documentNumber.padEnd(9, '<'))
+            append(mrzDetails.documentNumber.padEnd(MRVAMRZDescriptor.documentNumberDescriptor.characterRange.count(), '<'))
             append(mrzDetails.documentNumberCheckDigit)
             append(mrzDetails.nationality.alpha3Code.padEnd(3, '<'))
             append(MRZDateUtility.mrzStringFromDate(mrzDetails.dateOfBirth))

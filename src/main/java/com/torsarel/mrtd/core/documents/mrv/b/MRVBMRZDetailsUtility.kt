@@ -37,7 +37,7 @@ object MRVBMRZDetailsUtility : AbstractMRZDetailsUtility<MRVBMRZDetails>() {
 
         // Second Line
         val secondLine = StringBuilder()
-        secondLine.append(mrzDetails.documentNumber.padEnd(9, '<'))
+        secondLine.append(mrzDetails.documentNumber.padEnd(MRVBMRZDescriptor.documentNumberDescriptor.characterRange.count(), '<'))
         secondLine.append(mrzDetails.documentNumberCheckDigit)
 
         secondLine.append(mrzDetails.nationality.alpha3Code.padEnd(3, '<'))
