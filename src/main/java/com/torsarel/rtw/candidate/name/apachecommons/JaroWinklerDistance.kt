@@ -65,8 +65,8 @@ class JaroWinklerDistance {
 
             // Match window: a six-character sequence gives 6 / 2 - 1 = 2 positions either side.
             val range = Math.max(max.length / 2 - 1, 0)
-            // -1 marks a character of the shorter sequence that found no match.
-            val matchIndexes = IntArray(min.length) { -1 }
+            // INDEX_NOT_FOUND marks a character of the shorter sequence that found no match.
+            val matchIndexes = IntArray(min.length) { INDEX_NOT_FOUND }
             val matchFlags = BooleanArray(max.length)
             var matches = 0
 
@@ -93,7 +93,7 @@ class JaroWinklerDistance {
             var mi = 0
             var si = 0
             while (mi < min.length) {
-                if (matchIndexes[mi] != -1) {
+                if (matchIndexes[mi] != INDEX_NOT_FOUND) {
                     ms1[si] = min[mi]
                     si++
                 }
