@@ -42,7 +42,7 @@ fun configurePickerViewHolder(
             }
 
         // The context must be an Activity, or this cast throws.
-        val pickerItemAdapter = SectionedAdapter(context as Activity, sectionedAdaptedItemList as MutableList<SectionedAdaptedItem>)
+        val pickerItemAdapter = SectionedAdapter(context as Activity, sectionedAdaptedItemList)
         autoCompleteTextView.setAdapter(pickerItemAdapter)
 
         // set initial state

@@ -103,7 +103,7 @@ class FieldService(private val rightcheckLibrary: RightcheckLibrary) {
             if (field.fieldDescriptor is NationalityFieldDescriptor) {
                 nationalities.addAll(
                     rightcheckLibrary.countryService.nationalitiesForGroups(
-                        (field.fieldDescriptor as NationalityFieldDescriptor).availableNationalityGroups
+                        field.fieldDescriptor.availableNationalityGroups
                     )
                 )
             }

@@ -48,7 +48,6 @@ abstract class AbstractMRZDetailsBuilder<T : MRZDetails> : MRZDetailsBuilder<T> 
         documentCode = mrz.lines[descriptor.documentCodeDescriptor.lineNumber].stringValue()
             .substring(descriptor.documentCodeDescriptor.characterRange)
             .filter { c -> c != '<' }
-            .toString()
 
         val issuingCountryString = mrz.lines[descriptor.issuingStateDescriptor.lineNumber].stringValue()
             .substring(descriptor.issuingStateDescriptor.characterRange)
@@ -72,7 +71,6 @@ abstract class AbstractMRZDetailsBuilder<T : MRZDetails> : MRZDetailsBuilder<T> 
         documentNumber = mrz.lines[descriptor.documentNumberDescriptor.lineNumber].stringValue()
             .substring(descriptor.documentNumberDescriptor.characterRange)
             .filter { c -> c != '<' }
-            .toString()
         // The check digit is the last character of its range.
         documentNumberCheckDigit = mrz.lines[descriptor.docNumberCheckDigitDescriptor.lineNumber].stringValue()
             .substring(descriptor.docNumberCheckDigitDescriptor.characterRange)

@@ -1,6 +1,5 @@
 package com.torsarel.mrtd.core.utilities.details
 
-import com.torsarel.mrtd.core.builders.MRZDetailsBuilder
 import com.torsarel.mrtd.core.documents.mrv.a.builder.MRVAMRZDetailsBuilder
 import com.torsarel.mrtd.core.documents.mrv.b.builder.MRVBMRZDetailsBuilder
 import com.torsarel.mrtd.core.documents.td1.builder.TD1MRZDetailsBuilder
@@ -21,15 +20,14 @@ object MRZDetailsUtility {
      * the given MRZ document type.
      */
     fun detailsFromMRZ(mrz: MRZ, mrtdSize: MRTDSize): MRZDetails {
-        // Each fromMRZ result is cast to MRZDetailsBuilder<*> so that one build() call serves
-        // every size. The when has no else branch, so adding an MRTDSize value fails to compile
-        // until it gets a branch here.
+        // One build() call serves every size. The when has no else branch, so adding an MRTDSize
+        // value fails to compile until it gets a branch here.
         return when(mrtdSize) {
-            MRTDSize.TD1 -> TD1MRZDetailsBuilder().fromMRZ(mrz) as MRZDetailsBuilder<*>
-            MRTDSize.TD2 -> TD2MRZDetailsBuilder().fromMRZ(mrz) as MRZDetailsBuilder<*>
-            MRTDSize.TD3 -> TD3MRZDetailsBuilder().fromMRZ(mrz) as MRZDetailsBuilder<*>
-            MRTDSize.MRVA -> MRVAMRZDetailsBuilder().fromMRZ(mrz) as MRZDetailsBuilder<*>
-            MRTDSize.MRVB -> MRVBMRZDetailsBuilder().fromMRZ(mrz) as MRZDetailsBuilder<*>
+            MRTDSize.TD1 -> TD1MRZDetailsBuilder().fromMRZ(mrz)
+            MRTDSize.TD2 -> TD2MRZDetailsBuilder().fromMRZ(mrz)
+            MRTDSize.TD3 -> TD3MRZDetailsBuilder().fromMRZ(mrz)
+            MRTDSize.MRVA -> MRVAMRZDetailsBuilder().fromMRZ(mrz)
+            MRTDSize.MRVB -> MRVBMRZDetailsBuilder().fromMRZ(mrz)
         }.build()
     }
 }
