@@ -27,10 +27,10 @@ class CandidateCreationService @Inject constructor(
     suspend fun createResource(resourceDTO: NewCandidateDTO): CandidateDTO = withContext(dispatcher) {
         checkMainThread()
 
-        val refreshToken = refreshTokenService.refreshAccessToken()
+        val accessToken = refreshTokenService.refreshAccessToken()
 
         try {
-            return@withContext candidateAPI.createCandidate(AuthService.authHeaderString(refreshToken), resourceDTO)
+            return@withContext candidateAPI.createCandidate(AuthService.authHeaderString(accessToken), resourceDTO)
         } catch (e: Throwable) {
             // Any Throwable from the API call is replaced by whatever the mapper builds, and that
             // is thrown instead.

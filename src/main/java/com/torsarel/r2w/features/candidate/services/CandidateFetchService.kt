@@ -28,10 +28,10 @@ class CandidateFetchService @Inject constructor(
         checkMainThread()
 
         // The token is refreshed before every fetch, and failures here skip the mapper below.
-        val refreshToken = refreshTokenService.refreshAccessToken()
+        val accessToken = refreshTokenService.refreshAccessToken()
 
         try {
-            return@withContext candidateAPI.fetchCandidate(AuthService.authHeaderString(refreshToken), resourceId)
+            return@withContext candidateAPI.fetchCandidate(AuthService.authHeaderString(accessToken), resourceId)
         } catch (e: Throwable) {
             throw RequestExceptionMapper.requestExceptionFromResponse(e)
         }

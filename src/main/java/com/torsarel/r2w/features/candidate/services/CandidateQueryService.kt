@@ -25,14 +25,14 @@ class CandidateQueryService @Inject constructor(
 
         // The token is fetched on every query, and since it is outside the try, its failures reach
         // the caller unmapped.
-        val refreshToken = refreshTokenService.refreshAccessToken()
+        val accessToken = refreshTokenService.refreshAccessToken()
 
         try {
             // The conversion sits inside the try, so a failure in toMap is mapped like a failed
             // request.
             val queryParamsMap = queryParams.toMap()
 
-            return@withContext candidateAPI.findCandidates(AuthService.authHeaderString(refreshToken), queryParamsMap)
+            return@withContext candidateAPI.findCandidates(AuthService.authHeaderString(accessToken), queryParamsMap)
         } catch (e: Throwable) {
             // Any Throwable is replaced by the mapper's result before rethrowing.
             throw RequestExceptionMapper.requestExceptionFromResponse(e)

@@ -28,15 +28,15 @@ class EVisaCaptureService {
 
         // This call sits outside the try, so refresh failures propagate without going through
         // RequestExceptionMapper.
-        val refreshToken = RefreshTokenService(EncryptedPreferenceService()).refreshAccessToken()
+        val accessToken = RefreshTokenService(EncryptedPreferenceService()).refreshAccessToken()
 
         // ISO date, e.g. 5 March 1990 becomes "1990-03-05".
         val dobFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         val formattedDob = dobFormatter.format(dob)
         return@withContext try {
-            val accessToken = AuthService.authHeaderString(refreshToken)
+            val authHeader = AuthService.authHeaderString(accessToken)
             api.fetchEVisa(
-                accessToken = accessToken,
+                accessToken = authHeader,
                 shareCode = shareCode,
                 dateOfBirth = formattedDob,
                 organisationName = organisationName,

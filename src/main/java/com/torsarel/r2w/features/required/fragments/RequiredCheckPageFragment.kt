@@ -141,8 +141,7 @@ class RequiredCheckPageFragment :
         requiredCheckRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // Despite its name, this holds the last visible item position.
-                val firstVisibleItemPosition =
+                val lastVisibleItemPosition =
                     (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
                 // Paging is skipped while a page is loading or after the last page, so one scroll
@@ -153,7 +152,7 @@ class RequiredCheckPageFragment :
                 ) {
                     // The next page is requested only when the final loaded item is exactly the
                     // last visible one, e.g. with 20 items, when position 19 becomes last visible.
-                    if (firstVisibleItemPosition == viewModel.requiredCheckItems.value!!.data!!.size - 1) {
+                    if (lastVisibleItemPosition == viewModel.requiredCheckItems.value!!.data!!.size - 1) {
                         viewModel.fetchMoreItems()
                     }
                 }

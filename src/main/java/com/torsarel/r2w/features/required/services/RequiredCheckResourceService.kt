@@ -27,11 +27,11 @@ class RequiredCheckResourceService @Inject constructor(
 
             checkMainThread()
             // Token refresh sits outside the try, so its failures propagate without mapping.
-            val refreshToken = refreshTokenService.refreshAccessToken()
+            val accessToken = refreshTokenService.refreshAccessToken()
 
             return@withContext try {
                 val authorizedHeader =
-                    AuthService.authHeaderString(accessToken = refreshToken)
+                    AuthService.authHeaderString(accessToken = accessToken)
                 val queryParamsAsMap = queryParams.toMap()
 
                 return@withContext requiredCheckApi.getRequiredChecks(

@@ -29,12 +29,12 @@ class UserResourceService @Inject constructor(
             /**
              * Refresh the tokens
              * */
-            val tokens = refreshTokenService.refreshAccessToken()
+            val accessToken = refreshTokenService.refreshAccessToken()
 
             var currentUser: UserDTO = try {
                 // Tokens are refreshed on every call, before the header is built from them.
                 userAPI.currentUser(
-                    accessToken = AuthService.authHeaderString(accessToken = tokens)
+                    accessToken = AuthService.authHeaderString(accessToken = accessToken)
                 )
             } catch (t: Throwable) {
                 // Any failure of the request is rethrown as the mapper's exception, so callers see

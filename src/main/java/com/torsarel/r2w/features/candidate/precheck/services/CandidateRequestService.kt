@@ -31,10 +31,10 @@ class CandidateRequestService @Inject constructor(
         checkMainThread()
 
         // This sits outside the try, so a refresh failure reaches the caller unmapped.
-        val refreshToken = refreshTokenService.refreshAccessToken()
+        val accessToken = refreshTokenService.refreshAccessToken()
 
         return@withContext try {
-            candidateRequestAPI.createRequest(AuthService.authHeaderString(refreshToken), candidateRequest)
+            candidateRequestAPI.createRequest(AuthService.authHeaderString(accessToken), candidateRequest)
         } catch (e: Throwable) {
             throw RequestExceptionMapper.requestExceptionFromResponse(e)
         }
