@@ -25,13 +25,13 @@ class MasterActivity : AppCompatActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
         // LOG a screen view for every navigation destination change
-        navHostFragment.navController.addOnDestinationChangedListener { _, nd: NavDestination, _ ->
+        navHostFragment.navController.addOnDestinationChangedListener { _, destination: NavDestination, _ ->
             Bundle().apply {
                 // A label set as a non-String CharSequence would make this cast throw.
-                putString(FirebaseAnalytics.Param.SCREEN_NAME, nd.label as String?)
-                putString(FirebaseAnalytics.Param.SCREEN_CLASS, nd.label as String?)
+                putString(FirebaseAnalytics.Param.SCREEN_NAME, destination.label as String?)
+                putString(FirebaseAnalytics.Param.SCREEN_CLASS, destination.label as String?)
                 // Null for destinations that have no route.
-                putString(FirebaseAnalytics.Param.LOCATION, nd.route)
+                putString(FirebaseAnalytics.Param.LOCATION, destination.route)
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, this)
             }
         }

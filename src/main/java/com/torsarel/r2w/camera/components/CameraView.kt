@@ -141,7 +141,7 @@ fun CameraView(
     val currentPhotoValue = currentPhoto.value
     if (currentPhotoValue != null) {
         ConfirmPhotoView(
-            imageWrapper = currentPhotoValue,
+            image = currentPhotoValue,
             onUse = onUsePhoto,
             onRetake = onRetakePhoto,
             buttonParams = buttonParams,

@@ -24,7 +24,7 @@ import com.torsarel.r2w.camera.model.ImageCaptureButtonParams
 
 @Composable
 fun ConfirmPhotoView(
-    imageWrapper: Bitmap,
+    image: Bitmap,
     onUse: () -> Unit,
     onRetake: () -> Unit,
     buttonParams: ImageCaptureButtonParams,
@@ -39,7 +39,7 @@ fun ConfirmPhotoView(
     ) {
 
         PhotoView(
-            imageWrapper,
+            image,
             Modifier
                 .weight(1f, fill = true)
                 .fillMaxWidth()

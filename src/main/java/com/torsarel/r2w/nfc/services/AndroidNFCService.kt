@@ -61,7 +61,7 @@ open class AndroidNFCService(private val context: Activity, override var nfcData
         // enabled until onStopCapture disables it.
         suspendCoroutine<Tag> { continuation ->
             val resumed = AtomicBoolean(false)
-            val b = Bundle().apply {
+            val readerOptions = Bundle().apply {
                 putInt(NfcAdapter.EXTRA_READER_PRESENCE_CHECK_DELAY, CUSTOM_READER_PRESENCE_CHECK_DELAY)
             }
 
@@ -69,7 +69,7 @@ open class AndroidNFCService(private val context: Activity, override var nfcData
                 context,
                 { tag: Tag -> if (resumed.compareAndSet(false, true)) continuation.resume(tag) },
                 NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_NFC_B or NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK or NfcAdapter.FLAG_READER_NO_PLATFORM_SOUNDS,
-                b
+                readerOptions
             )
         }
     }
@@ -221,12 +221,12 @@ open class AndroidNFCService(private val context: Activity, override var nfcData
          try {
             dataService.getInputStream(dg.toPassportServiceFileTagType(), PassportService.DEFAULT_MAX_BLOCKSIZE).use { inputStream ->
                 val fileSize = inputStream.length
-                val currentEDGData = currentEMRTDData.getOrCreateDG(dg, fileSize)
+                val dataGroup = currentEMRTDData.getOrCreateDG(dg, fileSize)
                 // Files over 1024 bytes are read in about 1024 chunks so progress moves evenly.
                 // For example, fileSize 20480 gives a blockSize of 21. Smaller files are read in
                 // one call.
                 val blockSize = if (fileSize > 1024) (fileSize / 1024).plus(1) else fileSize
-                var currentlyRead = currentEDGData.currentlyReadBytes
+                var currentlyRead = dataGroup.currentlyReadBytes
                 // Resume from the bytes already read for this data group.
                 inputStream.skip((currentlyRead - inputStream.postion).toLong())
 
@@ -236,13 +236,13 @@ open class AndroidNFCService(private val context: Activity, override var nfcData
                 // offset. Once currentlyRead reaches fileSize the requested length is 0, read
                 // returns 0 and the loop ends. Progress is reported after every chunk as a
                 // fraction of fileSize.
-                while (inputStream.read(currentEDGData.byteArray, currentlyRead, min(blockSize, fileSize - currentlyRead)).also { read = it } > 0) {
+                while (inputStream.read(dataGroup.byteArray, currentlyRead, min(blockSize, fileSize - currentlyRead)).also { read = it } > 0) {
                     currentlyRead += read
-                    currentEDGData.currentlyReadBytes = currentlyRead
+                    dataGroup.currentlyReadBytes = currentlyRead
                     reportDGProgress(currentlyRead.toFloat() / fileSize)
                 }
 
-                currentEDGData.byteArray
+                dataGroup.byteArray
             }
         } catch (e: CardServiceException) {
             e.printStackTrace()

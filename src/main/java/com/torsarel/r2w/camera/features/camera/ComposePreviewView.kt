@@ -39,7 +39,7 @@ fun ComposePreviewView(
             }
           },
           modifier = modifier.aspectRatio(.75f),
-          update = { ret -> previewView = ret },
+          update = { previewView = it },
   )
 
   // Keyed on the stored view and the lens, so setup runs once the first PreviewView is stored and

@@ -11,9 +11,9 @@ import androidx.compose.ui.layout.ContentScale
  * Shows the captured photo whole, fitted inside the space the modifier gives it.
  */
 @Composable
-fun PhotoView(imageWrapper: Bitmap, modifier: Modifier) {
+fun PhotoView(image: Bitmap, modifier: Modifier) {
     Image(
-        bitmap = imageWrapper.asImageBitmap(),
+        bitmap = image.asImageBitmap(),
         contentDescription = null,
         modifier = modifier,
         contentScale = ContentScale.Fit

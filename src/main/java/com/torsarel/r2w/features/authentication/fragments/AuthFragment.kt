@@ -230,8 +230,8 @@ class AuthFragment : LoggingFragment(), FragmentLifecycleMethods, LockUiInterfac
         }
 
         // A null value counts as not loading and unlocks the buttons.
-        viewModel.loading.observe(viewLifecycleOwner) { b: Boolean? ->
-            if (b == true) {
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading: Boolean? ->
+            if (isLoading == true) {
                 lockUi()
             } else {
                 unlockUi()
@@ -241,8 +241,8 @@ class AuthFragment : LoggingFragment(), FragmentLifecycleMethods, LockUiInterfac
         // The order matters. A failure marks the server as inaccessible. A success repeats the
         // last tried action. The toast appears only when no action was tried and an earlier check
         // failed.
-        viewModel.authServerCheckSuccessful.observe(viewLifecycleOwner) { b ->
-            if (!b) {
+        viewModel.authServerCheckSuccessful.observe(viewLifecycleOwner) { serverReachable ->
+            if (!serverReachable) {
                 authServerWasInaccessble = true
                 displayRetryAuthServerCheckDialog()
             } else if (lastTriedAction == RetryableAuthActions.REGISTER) {

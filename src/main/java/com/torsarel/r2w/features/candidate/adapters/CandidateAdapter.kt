@@ -27,35 +27,35 @@ public class CandidateAdapter(val listener: CandidateAdapterListener) :
     public var datasource: List<CandidateListItem> = listOf()
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ListItemLookupResultBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         return ClientViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val onBindViewHolder = holder as ClientViewHolder
+        val viewHolder = holder as ClientViewHolder
         val item = datasource[position]
 
-        onBindViewHolder.binding.candidateNameTextView.text = "${item.candidate.forename} ${item.candidate.surname}"
-        onBindViewHolder.binding.candidateCreationDateTextView.text = "Created on ${item.candidate.createdAt.format(DateTimeFormatter.ofLocalizedDate(
+        viewHolder.binding.candidateNameTextView.text = "${item.candidate.forename} ${item.candidate.surname}"
+        viewHolder.binding.candidateCreationDateTextView.text = "Created on ${item.candidate.createdAt.format(DateTimeFormatter.ofLocalizedDate(
             FormatStyle.MEDIUM))}"
 
         // Portrait has three states: bytes loaded shows the image; a portrait check image without
         // bytes shows the progress indicator; otherwise nothing shows. Clearing the image in the
         // last two stops a recycled row keeping another candidate's bitmap.
         if (item.imageData != null) {
-            onBindViewHolder.binding.progressIndicator.visibility = View.INVISIBLE
+            viewHolder.binding.progressIndicator.visibility = View.INVISIBLE
             val bitmap = BitmapService.convertBytesToBitmap(item.imageData!!)
-            onBindViewHolder.binding.portraitImageView.setImageBitmap(bitmap)
-            onBindViewHolder.binding.portraitImageView.visibility = View.VISIBLE
+            viewHolder.binding.portraitImageView.setImageBitmap(bitmap)
+            viewHolder.binding.portraitImageView.visibility = View.VISIBLE
         } else if (item.candidate.portraitCheckImage != null) {
-            onBindViewHolder.binding.progressIndicator.visibility = View.VISIBLE
-            onBindViewHolder.binding.portraitImageView.setImageResource(0)
-            onBindViewHolder.binding.portraitImageView.visibility = View.INVISIBLE
+            viewHolder.binding.progressIndicator.visibility = View.VISIBLE
+            viewHolder.binding.portraitImageView.setImageResource(0)
+            viewHolder.binding.portraitImageView.visibility = View.INVISIBLE
         } else {
-            onBindViewHolder.binding.progressIndicator.visibility = View.INVISIBLE
-            onBindViewHolder.binding.portraitImageView.setImageResource(0)
-            onBindViewHolder.binding.portraitImageView.visibility = View.INVISIBLE
+            viewHolder.binding.progressIndicator.visibility = View.INVISIBLE
+            viewHolder.binding.portraitImageView.setImageResource(0)
+            viewHolder.binding.portraitImageView.visibility = View.INVISIBLE
         }
 
         // Both branches set alpha because a recycled holder may carry the previous state.
@@ -67,7 +67,7 @@ public class CandidateAdapter(val listener: CandidateAdapterListener) :
 
         // The listener is replaced on every bind so a tap reports the candidate now bound to this
         // row.
-        onBindViewHolder.binding.selectionButton.setLoggedOnClickListener(object : DebouncedOnClickListener() {
+        viewHolder.binding.selectionButton.setLoggedOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
                 this@CandidateAdapter.listener.candidateSelected(item.candidate)
             }

@@ -25,7 +25,7 @@ public class GroupAdapter(val listener: GroupAdapterListener) : RecyclerView.Ada
      */
     public var selectedGroup: UserGroupDTO? = null
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(viewGroup.context).inflate(R.layout.list_item_group, viewGroup, false)
 
         return GroupViewHolder(itemView)

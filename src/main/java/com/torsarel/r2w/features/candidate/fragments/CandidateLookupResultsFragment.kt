@@ -118,12 +118,12 @@ class CandidateLookupResultsFragment : LoggingFragment(), CandidateAdapterListen
             adapter.notifyDataSetChanged();
         }
 
-        viewModel.candidateImages.observe(viewLifecycleOwner) { ids ->
+        viewModel.candidateImages.observe(viewLifecycleOwner) { imagesByCandidateId ->
             val items = adapter.datasource.map {
                 // Each item is changed in place, so the mapped list holds the same objects; the
                 // reassignment and notify redraw the rows with their image data.
                 it.also {
-                    it.imageData = ids[ it.candidate.id];
+                    it.imageData = imagesByCandidateId[ it.candidate.id];
                 }
             };
             adapter.datasource = items;
@@ -137,10 +137,10 @@ class CandidateLookupResultsFragment : LoggingFragment(), CandidateAdapterListen
             .setTitle("Error")
             .setCancelable(false)
             .setMessage(msg)
-            .setPositiveButton("Ok") { di, i ->
+            .setPositiveButton("Ok") { dialog, _ ->
                 // A failed resource read only closes the dialog; any other error leaves the screen
                 if (ex is RequestException && ex.errorKey == "ReadResourceException") {
-                    di.dismiss();
+                    dialog.dismiss();
                 } else {
                     findNavController().popBackStack();
                 }

@@ -10,28 +10,28 @@ import java.util.UUID
 
 object DocumentGroupRepository : RepoInterface<TransientDocumentGroup, LocalRecordUpdateRequest> {
     override fun create(realm: Realm): TransientDocumentGroup {
-        var tDG = TransientDocumentGroup()
+        var group = TransientDocumentGroup()
         val randomID = UUID.randomUUID().toString()
         Log.d(this.getTAG(), "Creating a document group with id: $randomID")
         // The id is set inside the transaction and before copyToRealm, so the stored row always
         // carries it.
         realm.executeTransaction {
-            tDG.id = randomID
+            group.id = randomID
             // copyToRealm returns the managed copy. Reassigning means callers get the persisted
             // object, not the detached one.
-            tDG = realm.copyToRealm(tDG)
+            group = realm.copyToRealm(group)
         }
         Log.d(this.getTAG(), "Document group created successfully.")
-        return tDG
+        return group
     }
     override fun fetch(id: String, realm: Realm): TransientDocumentGroup {
         Log.d(this.getTAG(), "Fetching document group entity with id: $id")
         // Pulls in writes committed on other threads before querying.
         realm.refresh()
         // Throws NullPointerException when no group has this id.
-        val groupWith = realm.where(TransientDocumentGroup::class.java).equalTo("id", id).findFirst()!!
+        val group = realm.where(TransientDocumentGroup::class.java).equalTo("id", id).findFirst()!!
         Log.d(this.getTAG(), "Fetched document entity.")
-        return groupWith
+        return group
     }
 
     override fun update(

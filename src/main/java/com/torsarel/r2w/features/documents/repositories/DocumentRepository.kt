@@ -48,9 +48,9 @@ object DocumentRepository :
         realm.refresh()
         // Throws NullPointerException when no document has this id. The refresh above makes writes
         // from other threads visible.
-        val docWith = realm.where(Document::class.java).equalTo("id", id).findFirst()!!
+        val document = realm.where(Document::class.java).equalTo("id", id).findFirst()!!
         Log.d(this.getTAG(), "Fetched document entity.")
-        return docWith
+        return document
     }
 
     override fun update(entity: Document, updateRequest: LocalRecordUpdateDocumentRequest, realm:  Realm): Document {

@@ -67,8 +67,8 @@ class EVisaCaptureFragment : LoggingFragment(), LockUiInterface, SessionDependan
             }
         }
         viewModel.navigateToAttestation.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { evisa ->
-                safeNavigate(EVisaCaptureFragmentDirections.actionEVisaCaptureFragmentToEVisaAttestationFragment(args.documentGroupId, evisa))
+            event.contentIfNotHandled?.let { documentId ->
+                safeNavigate(EVisaCaptureFragmentDirections.actionEVisaCaptureFragmentToEVisaAttestationFragment(args.documentGroupId, documentId))
             }
         }
 

@@ -230,9 +230,9 @@ class GroupSelectionFragment: LoggingFragment(), LockUiInterface {
         }
 
         viewModel.navigateToNewCheck.observe(viewLifecycleOwner) { event ->
-            val currentGroup = event.getContentIfNotHandled()
-            if(currentGroup != null) {
-                val action = GroupSelectionFragmentDirections.actionGroupsFragmentToEditCheckNavGraph(currentGroup)
+            val checkId = event.getContentIfNotHandled()
+            if(checkId != null) {
+                val action = GroupSelectionFragmentDirections.actionGroupsFragmentToEditCheckNavGraph(checkId)
                 safeNavigate(action)
             }
         }

@@ -80,8 +80,8 @@ class ImposterCheckFragment : LoggingFragment() {
      * Any image taller than 550 px counts as an e-visa, e.g. 600 px high gives true, 550 gives
      * false.
      */
-    private fun isEvisa(b : Bitmap): Boolean {
-        return b.height > 550
+    private fun isEvisa(bitmap : Bitmap): Boolean {
+        return bitmap.height > 550
     }
 
     private fun addObservers() {

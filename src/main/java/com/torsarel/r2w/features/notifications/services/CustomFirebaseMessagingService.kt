@@ -28,10 +28,10 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
         super.onCreate()
     }
 
-    override fun onNewToken(s: String) {
+    override fun onNewToken(token: String) {
         Log.d(TAG, "onNewToken: Firebase cloud messaging token refreshed.")
-        FirebaseTokenService.storeToken(s)
-        super.onNewToken(s)
+        FirebaseTokenService.storeToken(token)
+        super.onNewToken(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -48,7 +48,7 @@ class LocalNotificationService @Inject constructor(
     @WorkerThread
     internal suspend fun scheduleOneHourAlert(checkId: String) {
         Log.d(TAG, "scheduleOneHourAlert: Scheduling 1 hour alert.")
-        val notificationID: Int = convertStringToAsciiCode(DELAY_1_HOUR_LEFT.toLong(), checkId)
+        val notificationID: Int = notificationIdFor(DELAY_1_HOUR_LEFT.toLong(), checkId)
         scheduleNotification(
             checkID = checkId,
             notificationID = notificationID,
@@ -62,7 +62,7 @@ class LocalNotificationService @Inject constructor(
     @WorkerThread
     internal suspend fun scheduleFourHoursAlert(checkId: String) {
         Log.d(TAG, "scheduleFourHoursAlert: Scheduling 4 hours alert.")
-        val notificationID: Int = convertStringToAsciiCode(DELAY_4_HOURS_LEFT.toLong(), checkId)
+        val notificationID: Int = notificationIdFor(DELAY_4_HOURS_LEFT.toLong(), checkId)
         scheduleNotification(
             checkID = checkId,
             notificationID = notificationID,
@@ -78,7 +78,7 @@ class LocalNotificationService @Inject constructor(
         Log.d(TAG, "scheduleCheckExpiredAlert: Scheduling expired check alert.")
         scheduleNotification(
             checkID = checkId,
-            notificationID = convertStringToAsciiCode(DELAY_CHECK_EXPIRED.toLong(), checkId),
+            notificationID = notificationIdFor(DELAY_CHECK_EXPIRED.toLong(), checkId),
             notificationType = DELAY_CHECK_EXPIRED
         )
     }
@@ -193,9 +193,9 @@ class LocalNotificationService @Inject constructor(
         val alarmManager =
             T4PlatformApplication.instance.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val context = T4PlatformApplication.instance.applicationContext
-        val id1h: Int = convertStringToAsciiCode(DELAY_1_HOUR_LEFT.toLong(), checkId)
-        val id4h: Int = convertStringToAsciiCode(DELAY_4_HOURS_LEFT.toLong(), checkId)
-        val idExpired: Int = convertStringToAsciiCode(DELAY_CHECK_EXPIRED.toLong(), checkId)
+        val id1h: Int = notificationIdFor(DELAY_1_HOUR_LEFT.toLong(), checkId)
+        val id4h: Int = notificationIdFor(DELAY_4_HOURS_LEFT.toLong(), checkId)
+        val idExpired: Int = notificationIdFor(DELAY_CHECK_EXPIRED.toLong(), checkId)
         val intent1h = notificationIntent(checkId, id1h, DELAY_1_HOUR_LEFT)
         val pendingIntent1h = pendingIntent(context, id1h, intent1h)
         val intent4h = notificationIntent(checkId, id1h, DELAY_4_HOURS_LEFT)
@@ -214,14 +214,14 @@ class LocalNotificationService @Inject constructor(
      * Derive a notification id from the hash of [checkID] and the [delay].
      */
     @WorkerThread
-    internal fun convertStringToAsciiCode(delay: Long, checkID: String?): Int {
+    internal fun notificationIdFor(delay: Long, checkID: String?): Int {
         // The id is the check id's hashCode minus the lead time in ms, so the same check and type
         // always give the same id, and cancelling can rebuild a matching PendingIntent. A null id
         // counts as hash 0, and the Int subtraction wraps on overflow. For example, the 4-hour
         // alert subtracts 14,400,000, the 1-hour alert subtracts 3,600,000, and the expired alert
         // equals the hash itself.
-        val codeSum = (checkID?.hashCode() ?: 0)
-        return codeSum - delay.toInt()
+        val checkIdHash = (checkID?.hashCode() ?: 0)
+        return checkIdHash - delay.toInt()
     }
 
     companion object {

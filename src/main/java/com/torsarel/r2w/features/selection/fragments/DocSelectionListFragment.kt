@@ -138,7 +138,7 @@ class DocSelectionListFragment() :
                 Log.d(getTAG(this), "The document required by this node has been added.")
                 Log.d(getTAG(this), "Sending the result back to the first fragment.")
                 val navController = findNavController()
-                val args = DocSelectionResult(
+                val selectionResult = DocSelectionResult(
                     viewModel.selectedItem!!.nextNode
                 )
                 // The result is stored on the intro fragment's back stack entry under
@@ -146,7 +146,7 @@ class DocSelectionListFragment() :
                 // becomes current again.
                 navController
                     .getBackStackEntry(R.id.docSelectionIntroFragment)
-                    .savedStateHandle["selection_result"] = args
+                    .savedStateHandle["selection_result"] = selectionResult
 
                 // Passing false pops everything above the intro fragment but keeps the intro
                 // fragment itself on the stack.
@@ -161,10 +161,10 @@ class DocSelectionListFragment() :
         }
 
         viewModel.navigateToAddDocument.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { document ->
+            it.contentIfNotHandled?.let { documentId ->
                 addDocument(
                     args.checkId,
-                    document,
+                    documentId,
                     viewModel.selectedItem!!.requiredDocumentId!!,
                     args.categoryId,
                     args.documentLibrary,
@@ -255,7 +255,7 @@ class DocSelectionListFragment() :
     ) {
         Log.d(getTAG(this), "Navigating to the 'add document' process.")
 
-        val docType = documentLibrary.rightcheckLibrary
+        val descriptor = documentLibrary.rightcheckLibrary
             .documentDescriptorWithIdInCategory(
                 descriptorId,
                 categoryId
@@ -264,7 +264,7 @@ class DocSelectionListFragment() :
         with(findNavController()) {
             // Only PHOTOS_REQUIRED documents go through the image-capture graph. Every other
             // behaviour uses the add-document graph with the extra flag set to false.
-            if (docType.photoBehaviour == PhotoBehaviour.PHOTOS_REQUIRED) {
+            if (descriptor.photoBehaviour == PhotoBehaviour.PHOTOS_REQUIRED) {
                 safeNavigate(
                     DocSelectionListFragmentDirections.actionDocSelectionListFragmentToDocumentImageCaptureNavGraph(
                         DocumentFormArguments(

@@ -56,13 +56,13 @@ class DocGuidanceViewModel @Inject constructor(
             val documentGroup = documentGroupService.fetchGroup(groupId)
 
             // If several documents share the descriptorId, the first one is used.
-            val hasAddedDocument =
+            val addedDocument =
                 documentGroup.documents.firstOrNull { it.descriptorId == descriptorId }
 
-            if (hasAddedDocument != null) {
+            if (addedDocument != null) {
                 Log.d(getTAG(this), "Document has been added.")
                 // Throws if the matched document has a null id.
-                navigateBack.postValue(Event(hasAddedDocument.id!!))
+                navigateBack.postValue(Event(addedDocument.id!!))
             } else {
                 Log.d(getTAG(this), "Document has yet to be added.")
             }

@@ -68,8 +68,8 @@ class DocSelectionIntroViewModel @Inject constructor(
                 "Checking if any further documents are required."
             )
 
-            val document = documentGroupService.fetchGroup(groupId)
-            val documents = document.documents
+            val group = documentGroupService.fetchGroup(groupId)
+            val documents = group.documents
             // Only documents not yet submitted count. A non-empty result sends the user to collect
             // them instead of completing the category.
             val requiredDocuments: List<DocumentDescriptor> =

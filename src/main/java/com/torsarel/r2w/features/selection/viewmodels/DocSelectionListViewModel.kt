@@ -55,11 +55,11 @@ class DocSelectionListViewModel @Inject constructor(
                 return@launch
             }
 
-            val newDocument =
+            val newDocumentId =
                 documentService.createDocument(item.requiredDocumentId, categoryId)
 
             // Observers of navigateToAddDocument receive the value returned by createDocument.
-            navigateToAddDocument.postValue(Event(newDocument))
+            navigateToAddDocument.postValue(Event(newDocumentId))
             loading.postValue(false)
         }
     }
@@ -75,14 +75,14 @@ class DocSelectionListViewModel @Inject constructor(
             val group = documentGroupService.fetchGroup(groupId)
             // Takes the first document whose descriptorId matches; any later duplicates are
             // ignored.
-            val groupWithSelectedDoc = group.documents
+            val selectedDocument = group.documents
                 .find { doc -> doc.descriptorId == descriptorId }
 
-            if (groupWithSelectedDoc != null) {
+            if (selectedDocument != null) {
                 Log.d(this.TAG, "Document has been added.")
                 // The matched document must have an id, because a null id throws here. With no
                 // match nothing is posted, so the check can simply be repeated.
-                navigateBack.postValue(Event(groupWithSelectedDoc.id!!))
+                navigateBack.postValue(Event(selectedDocument.id!!))
             } else {
                 Log.d(this.TAG, "Document has yet to be added.")
             }

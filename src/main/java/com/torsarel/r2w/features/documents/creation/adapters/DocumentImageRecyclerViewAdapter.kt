@@ -26,7 +26,7 @@ class DocumentImageRecyclerViewAdapter(private val listener: DocumentImageAdapte
     override fun disableAdapter()           { isDisabled = true; notifyDataSetChanged() }
     override var isDisabled: Boolean
         get() = disabled
-        set(b) { this.disabled = b }
+        set(value) { this.disabled = value }
 
     class DocumentImageViewHolder(v: View): RecyclerView.ViewHolder(v) {
         val imageView: ImageView = v.findViewById(R.id.document_image_view)

@@ -232,15 +232,15 @@ class DocumentDetailsFragment : DocumentDetailsFormFragment(), FragmentLifecycle
             }
 
             override fun onPrepareMenu(menu: Menu) {
-                for (i in menu) {
+                for (menuItem in menu) {
                     // All items are disabled while loading, and a null loading value counts as not
                     // loading.
-                    i.isEnabled = viewModel.loading.value != true
+                    menuItem.isEnabled = viewModel.loading.value != true
 
                     // When editing, discard becomes "Back" and simply pops the stack. For a new
                     // document it asks for confirmation first.
-                    if (i.itemId == R.id.action_discard && args.isEditingDocument) {
-                        i.title = "Back"
+                    if (menuItem.itemId == R.id.action_discard && args.isEditingDocument) {
+                        menuItem.title = "Back"
                     }
                 }
             }
