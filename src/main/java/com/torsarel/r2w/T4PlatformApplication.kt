@@ -54,11 +54,9 @@ open class T4PlatformApplication : Application() {
                 this,
 
                 // ACCOUNT for HTTPS pinning based on build type
-                if ("production".contains("dev")) {
+                if (BuildConfig.FLAVOR_stage.contains("dev")) {
                     R.xml.network_security_config_dev
                 } else {
-                    // This branch is always taken, because the literal "production" contains no
-                    // "dev".
                     R.xml.network_security_config
                 }
             )

@@ -74,9 +74,8 @@ class APIFactory {
             val modelName = Build.MODEL
             val sdkVersion = Build.VERSION.RELEASE
             val appName = T4PlatformApplication.instance.applicationName()
-            // If the app is ever upgraded again, this needs to be updated!!
-            val versionNumber = "5.28.3"
-            val versionCode = 413
+            val versionNumber = BuildConfig.VERSION_NAME
+            val versionCode = BuildConfig.VERSION_CODE
             chain.proceed(
                 request.newBuilder()
                     .header(headerKeyClientPlatform, headerValueClientPlatform)

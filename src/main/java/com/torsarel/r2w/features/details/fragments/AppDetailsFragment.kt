@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
 
+import com.torsarel.r2w.BuildConfig
 import com.torsarel.r2w.R
 import com.torsarel.r2w.common.interfaces.FragmentLifecycleMethods
 import com.torsarel.r2w.common.logging.LoggingFragment
@@ -77,8 +78,8 @@ class AppDetailsFragment : LoggingFragment(), FragmentLifecycleMethods {
         binding?.nameTextView?.setText(R.string.app_name)
         binding?.versionTextView?.text = String.format(
             "Version %s (Build %s)",
-            "5.28.3",
-            413,
+            BuildConfig.VERSION_NAME,
+            BuildConfig.VERSION_CODE,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.torsarel.r2w.features.device.service
 
+import com.torsarel.r2w.BuildConfig
 import com.torsarel.r2w.common.api.services.RequestExceptionMapper
 import com.torsarel.r2w.common.authentication.services.AuthService
 import com.torsarel.r2w.common.authentication.services.RefreshTokenService
@@ -39,7 +40,7 @@ class DeviceResourceService @Inject constructor(
         val newDevice = NewDeviceDTO(
             device = android.os.Build.MODEL,
             deviceToken = firebaseToken,
-            appVersion = "5.28.3",
+            appVersion = BuildConfig.VERSION_NAME,
             version = android.os.Build.VERSION.RELEASE,
             devicePlatform = "Android",
         )
