@@ -82,7 +82,7 @@ fun ImageCaptureView(
     } else if (state.value == PermissionStage.GALLERY_CONFIRMATION) {
         AlertDialog(
             onDismissRequest = {
-                state.value = { state.value?.deniedStage }.invoke()
+                state.value = state.value?.deniedStage
                 imageResultHandler.onFinishWithImage(null)
             },
             confirmButton = {

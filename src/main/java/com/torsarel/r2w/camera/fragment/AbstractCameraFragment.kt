@@ -24,6 +24,7 @@ import com.torsarel.r2w.camera.features.overlay.IOverlay
 import com.torsarel.r2w.camera.features.settings.SettingsConfig
 import com.torsarel.r2w.camera.model.ImageCaptureButtonParams
 import com.torsarel.r2w.camera.model.getBytes
+import com.torsarel.r2w.camera.utils.ImageConstants
 import com.torsarel.r2w.common.navigation.findNavController
 import java.io.File
 import java.io.FileOutputStream
@@ -71,7 +72,7 @@ abstract class AbstractCameraFragment : Fragment(), ImageResultHandler {
             ImageCaptureView(
                 this@AbstractCameraFragment,
                 facingMode,
-                2048,
+                ImageConstants.maxImageDimension,
                 imageOverlay(),
                 validators(),
                 imageCaptureButtonParams(),

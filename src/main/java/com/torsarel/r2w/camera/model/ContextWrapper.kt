@@ -9,6 +9,5 @@ import androidx.compose.ui.platform.LocalContext
  */
 @Composable
 fun getContext(): Context {
-    val context = LocalContext.current
-    return context
+    return LocalContext.current
 }

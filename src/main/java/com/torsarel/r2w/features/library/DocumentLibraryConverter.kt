@@ -46,7 +46,7 @@ object DocumentLibraryConverter {
                 expiryDate = it.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().toKotlinLocalDate()
             }
             entityDocument.permitType?.let {
-                permitType = it!!
+                permitType = it
             }
             documentCode = entityDocument.documentCode
             entityDocument.issueDate?.let {

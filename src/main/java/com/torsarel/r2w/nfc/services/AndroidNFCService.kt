@@ -98,7 +98,7 @@ open class AndroidNFCService(private val context: Activity, override var nfcData
             // 0x011C is the FID of EF.CardAccess.
             fis = passportService.getInputStream(0x011C, PassportService.DEFAULT_MAX_BLOCKSIZE)
             // This holds the list of PACEInfo in the ED.
-            val cardAccessFile = CardAccessFile(fis as InputStream)
+            val cardAccessFile = CardAccessFile(fis)
             // remove elements which are not PACEInfo.
             val paceInfoList: List<PACEInfo> = cardAccessFile.securityInfos.mapNotNull { it as? PACEInfo }
 

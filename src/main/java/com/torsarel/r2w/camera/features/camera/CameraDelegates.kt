@@ -50,7 +50,7 @@ class CameraDelegates(
     var camera: Camera? = null
 
     init {
-        displayManager = context.getSystemService("display") as DisplayManager
+        displayManager = context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
     }
 
 
@@ -128,14 +128,12 @@ class CameraDelegates(
     fun takePhoto() {
         // Does nothing until setupCamera has built a capture use case.
         val imageCapture = imageCapture ?: return
-        val cameraExecutor = cameraExecutor
 
         imageCapture.takePicture(cameraExecutor, this)
     }
 
     override fun onCaptureSuccess(image: ImageProxy) {
-        val bitmap: Bitmap?
-        bitmap = ImageProxyUtility.imageProxyToBitmap(image)
+        val bitmap = ImageProxyUtility.imageProxyToBitmap(image)
         image.close()
         // Runs on the IO dispatcher, so onImage and onError are called off the capture executor.
         CoroutineScope(Dispatchers.IO).launch {

@@ -3,7 +3,6 @@ package com.torsarel.r2w.features.images.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.torsarel.r2w.common.api.model.ResourceDTO
-import java.io.Serializable
 import java.time.LocalDateTime
 
 data class CheckImageDTO (
@@ -42,11 +41,11 @@ data class CheckImageDTO (
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
-        parcel.writeSerializable(capturedAt as Serializable?)
+        parcel.writeSerializable(capturedAt)
         parcel.writeFloatArray(coordinates)
         parcel.writeString(imageDescription)
-        parcel.writeSerializable(updatedAt as Serializable)
-        parcel.writeSerializable(createdAt as Serializable)
+        parcel.writeSerializable(updatedAt)
+        parcel.writeSerializable(createdAt)
     }
 
     companion object CREATOR : Parcelable.Creator<CheckImageDTO> {

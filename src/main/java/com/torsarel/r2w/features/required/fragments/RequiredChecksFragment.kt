@@ -79,7 +79,7 @@ class RequiredChecksFragment : LoggingFragment(), RequiredCheckPageFragment.OnRe
         super.onViewCreated(view, savedInstanceState)
         val toolbar: Toolbar? = binding?.requiredChecksToolbar
 
-        (requireActivity() as AppCompatActivity?)!!.setSupportActionBar(toolbar)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
 
         pageAdapter = RequiredCheckPageAdapter(this)
         setupViewPager()
