@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.sf.scuba.smartcards.CardService
 import net.sf.scuba.smartcards.CardServiceException
+import net.sf.scuba.smartcards.ISO7816
 import org.jmrtd.BACDeniedException
 import org.jmrtd.BACKey
 import org.jmrtd.CardServiceProtocolException
@@ -77,9 +78,9 @@ open class AndroidNFCService(private val context: Activity, override var nfcData
     override fun getBacKey(docNo: String, docDOB: String, docExpiry: String) = BACKey(docNo, docDOB, docExpiry)
 
     override fun convertReadException(e: Throwable, bacDoneOnce: Boolean): NFCReadException {
-        // 27013 is status word 0x6985. It is reported as a BAC failure only while BAC has not yet
-        // succeeded once; after that the same status is a plain read error.
-        return if(!bacDoneOnce && e is CardServiceProtocolException && e.sw == 27013)
+        // Status word 0x6985 is reported as a BAC failure only while BAC has not yet succeeded
+        // once; after that the same status is a plain read error.
+        return if(!bacDoneOnce && e is CardServiceProtocolException && e.sw == ISO7816.SW_CONDITIONS_NOT_SATISFIED.toInt())
             BACException(exceptionMessage(e), e)
         else
             NFCReadException(exceptionMessage(e), e)
@@ -249,7 +250,7 @@ open class AndroidNFCService(private val context: Activity, override var nfcData
             // 0x6A82 (file not found), 0x6982 (security status not satisfied) and an EOF cause
             // make this data group count as absent and return null. Every other card error still
             // fails the read.
-            if (e.sw == 0x6A82 || e.sw == 0x6982 || e.cause is EOFException) {
+            if (e.sw == ISO7816.SW_FILE_NOT_FOUND.toInt() || e.sw == ISO7816.SW_SECURITY_STATUS_NOT_SATISFIED.toInt() || e.cause is EOFException) {
                 null
             } else {
                 throw e
