@@ -19,14 +19,14 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(MasterActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // J1/J2: the application and the activity start, the nav host opens the sign-in screen
+        // the application and the activity start, the nav host opens the sign-in screen
         assertTrue(activity.findViewById<Button>(R.id.btn_sign_in).isShown)
         assertTrue(activity.findViewById<Button>(R.id.btn_register).isShown)
         assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.app_name)))
-        // J43: the destination is reported as a screen view
+        // the destination is reported as a screen view
         val screenViews = FirebaseAnalytics.getInstance(activity).events.filter { it.first == FirebaseAnalytics.Event.SCREEN_VIEW }
         assertEquals(listOf("Sign in"), screenViews.map { it.second.getString(FirebaseAnalytics.Param.SCREEN_NAME) })
-        // J3: the update check asked the store, which this host lacks, and its failure was handled
+        // the update check asked the store, which this host lacks, and its failure was handled
         assertTrue(ShadowLog.getLogs().any { it.msg == "App update check failed." })
     }
 

@@ -193,7 +193,7 @@ class CheckFlowTest {
     }
     private fun screen() = activity.resources.getResourceEntryName(activity.destination()!!) + " " + texts(activity.window.decorView)
 
-    /** The check form's category row, then the guided selection (J22) of a share code, to the document details form (J26). */
+    /** The check form's category row, then the guided selection of a share code, to the document details form. */
     private fun shareCodeForm() {
         newCheck()
         activity.findViewById<android.view.ViewGroup>(R.id.document_category_wrapper).findViewWithTag<android.view.View>("RIGHT_TO_WORK")

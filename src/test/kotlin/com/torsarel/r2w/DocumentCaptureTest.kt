@@ -52,7 +52,7 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.util.ReflectionHelpers
 import standin.camera.CameraStandIn
 
-/** Document photos (J24) and the MRZ scan (J25) through the camera and OCR stand-ins. */
+/** Document photos and the MRZ scan through the camera and OCR stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentCaptureTest {
     private val api = StandIns.start()

@@ -37,7 +37,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-/** Adding documents to a check: details form (J26), eVisa (J27–J29), required pick (J23), attestations (J31), then submission. */
+/** Adding documents to a check: details form, eVisa, required pick, attestations, then submission. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentFlowTest {
     private val api = StandIns.start()
@@ -80,7 +80,7 @@ class DocumentFlowTest {
         .findViewById<View>(R.id.category_content).performClick()
     private fun documents(checkId: String) = runBlocking { checks.fetchCheck(checkId).documents.map { it.descriptorId } }
 
-    // ---- the details form (J26) ----
+    // ---- the details form ----
     private fun settled() = await { (activity.shownFragment() as? DocumentDetailsFragment)?.viewModel?.let { it.loading.value == false && it.fields.value != null } == true }
     /** After a date or nationality is picked the form reloads its fields: waits for that reload to end. */
     private fun reloaded() { await { (activity.shownFragment() as DocumentDetailsFragment).viewModel.loading.value == true }; settled() }
@@ -105,7 +105,7 @@ class DocumentFlowTest {
         reloaded()
     }
 
-    /** The check form's category row, then the guided selection (J22) of a share code, to its details form. */
+    /** The check form's category row, then the guided selection of a share code, to its details form. */
     private fun shareCodeForm(): String {
         val checkId = newCheck().requireArguments().getString("checkId")!!
         category("RIGHT_TO_WORK")
@@ -174,7 +174,7 @@ class DocumentFlowTest {
         assertEquals(listOf("ONLINE_SHARE_CODE"), documents(checkId))
     }
 
-    // ---- a required Irish check: required document pick (J23), questions, attestations (J31), then the name and the signature ----
+    // ---- a required Irish check: required document pick, questions, attestations, then the name and the signature ----
 
     /** Opens the required check of Siobhan Murphy, whose request names the Irish category. */
     private fun irishRequiredCheck(): String {
@@ -194,7 +194,7 @@ class DocumentFlowTest {
 
     private val realm get() = ReflectionHelpers.getField<RealmService>(checks, "realmService")
 
-    /** The category has no guided selection: its documents are listed (J23); the certificate's photo, its form and question, to the attestations. */
+    /** The category has no guided selection: its documents are listed; the certificate's photo, its form and question, to the attestations. */
     private fun irishCertificateToAttestations() {
         category("RIGHT_TO_WORK_IRL")
         goTo(R.id.requiredDocumentsFragment)

@@ -27,7 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 
-/** Jobs L6-L13: one test each, through the library as the app builds it. */
+/** One test each, through the library as the app builds it. */
 class RightcheckLibraryJobsTest {
     private val lib = RightcheckLibrary(RightcheckLibraryConfig.defaultConfig())
 
@@ -42,7 +42,7 @@ class RightcheckLibraryJobsTest {
     private fun ids(list: List<com.torsarel.rtw.model.documents.DocumentDescriptor>) = list.map { it.documentIdentifier }
 
     @Test
-    fun `L6 lists the categories and finds a document`() {
+    fun `lists the categories and finds a document`() {
         assertEquals(
             listOf(RTW, "RIGHT_TO_WORK_IRL", "PROOF_OF_NAME_CHANGE", "PROOF_OF_ADDRESS_EXPERIAN", "MISC_RIGHTCHECK",
                 "PROOF_OF_ADDRESS", "IDVT", "CSCS"),
@@ -56,7 +56,7 @@ class RightcheckLibraryJobsTest {
     }
 
     @Test
-    fun `L7 gives nationalities and their groups, GBR first`() {
+    fun `gives nationalities and their groups, GBR first`() {
         val countries = lib.countryService
         assertEquals(NationalityGroup.EEA, countries.nationalityForId("FRA").group)
         assertEquals(NationalityGroup.SWITZERLAND, countries.descriptorForGroup(NationalityGroup.SWITZERLAND).group)
@@ -68,7 +68,7 @@ class RightcheckLibraryJobsTest {
     }
 
     @Test
-    fun `L8 gives the documents still required in a category`() {
+    fun `gives the documents still required in a category`() {
         val service = RequiredDocumentService(lib)
         val notSubmitted = CheckSubmissionStatus.NOT_SUBMITTED
         assertEquals(listOf("PASSPORT", "ONLINE_SHARE_CODE"),
@@ -83,7 +83,7 @@ class RightcheckLibraryJobsTest {
     }
 
     @Test
-    fun `L9 gives form fields for a document and the document back from them`() {
+    fun `gives form fields for a document and the document back from them`() {
         val other = LibraryDocument(RTW, "ONLINE_SHARE_CODE").apply { nationality = "GBR"; dateOfBirth = LocalDate(1985, 5, 6) }
         val fields = FieldService(lib).fieldsForDocument(LibraryDocument(RTW, "PASSPORT").apply { documentNumber = "X1" }, listOf(other))
         assertEquals(
@@ -102,7 +102,7 @@ class RightcheckLibraryJobsTest {
     }
 
     @Test
-    fun `L10 validates a document`() {
+    fun `validates a document`() {
         val validation = DocumentValidationService(lib)
         validation.validateDocument(passport("FRA"))
         // UK and Irish passports may be expired; others may not
@@ -121,7 +121,7 @@ class RightcheckLibraryJobsTest {
     }
 
     @Test
-    fun `L11 asks the document's questions until answered`() {
+    fun `asks the document's questions until answered`() {
         val certificate = LibraryDocument("RIGHT_TO_WORK_IRL", "IRISH_BIRTH_ADOPTION_CERT")
         val questions = QuestionService(lib).questionsForDocument(certificate)
         assertEquals(listOf("Q1"), questions.map { it.questionReference })
@@ -130,7 +130,7 @@ class RightcheckLibraryJobsTest {
     }
 
     @Test
-    fun `L12 tells whether two names are similar`() {
+    fun `tells whether two names are similar`() {
         val checker = NameSimilarityChecker()
         assertTrue(checker.areNamesSimilar("Jonathan", "Smith", "Jonathon", "Smyth"))
         assertFalse(checker.areNamesSimilar("Jonathan", "Smith", "Maria", "Okafor"))
@@ -139,7 +139,7 @@ class RightcheckLibraryJobsTest {
     }
 
     @Test
-    fun `L13 groups documents and gives the earliest expiry`() {
+    fun `groups documents and gives the earliest expiry`() {
         val french = passport("FRA").apply { documentId = "1" }
         val endorsement = LibraryDocument(RTW, "PASSPORT_ENDORSEMENT").apply { documentId = "2" }
         val grouping = DocumentGroupingService(lib)

@@ -82,7 +82,7 @@ class EMRTDCaptureTest {
         return NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()).also { shadowOf(it).setEnabled(true) }
     }
 
-    /** Signs in, opens a new check and adds a passport whose details the MRZ step entered; opens its details form (J26). */
+    /** Signs in, opens a new check and adds a passport whose details the MRZ step entered; opens its details form. */
     private fun passportForm(mrz: MRZInfo): String {
         activity = StandIns.signIn()
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.new_check, 0)
@@ -102,7 +102,7 @@ class EMRTDCaptureTest {
             }))
             docId to DocumentGroupService(realm).createDocumentGroup("RIGHT_TO_WORK")
         }
-        // where the photos and MRZ steps (J24, camera) go on to the details form
+        // where the photos and MRZ steps (camera) go on to the details form
         nav.navController.navigate(EditCheckDetailsFragmentDirections.actionEditCheckDetailsFragmentToAddDocumentNavGraph(
             DocumentFormArguments(checkId, docId, "PASSPORT", "RIGHT_TO_WORK", RightcheckLibraryWrapper(form.documentLibrary), R.id.editCheckDetailsFragment, null), groupId, false))
         await { activity.destination() == R.id.documentDetailsFragment }
@@ -121,7 +121,7 @@ class EMRTDCaptureTest {
             jpeg.inputStream(), jpeg.size, FaceImageInfo.IMAGE_DATA_TYPE_JPEG)))))
     }
 
-    /** Taps Next on the details form, then Start on the chip screen (J30), and lays the passport's chip on the device; returns the reader callback that got it. */
+    /** Taps Next on the details form, then Start on the chip screen, and lays the passport's chip on the device; returns the reader callback that got it. */
     private fun readChip(chip: PassportChipStandIn, typedNumber: String? = null): Any {
         val adapter = nfc()
         await { activity.findViewById<TextView>(R.id.editTextContent)?.text?.isNotEmpty() == true }
