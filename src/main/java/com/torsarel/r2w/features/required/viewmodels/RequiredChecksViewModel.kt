@@ -40,8 +40,8 @@ class RequiredChecksViewModel @Inject constructor (
 
             // With a group set, configs are taken from the request first, then from the group's
             // preset, then from the only session group's preset.
-            if(request.candidate.group != null) {
-                try {
+            try {
+                if(request.candidate.group != null) {
                     // request already has a group
                     val groupId = request.candidate.group.id
 
@@ -85,12 +85,7 @@ class RequiredChecksViewModel @Inject constructor (
                         }
 
                     }
-                } catch (e: Throwable) {
-                    error.postValue(Event(e))
-                }
-            } else {
-                // Both branches route exceptions to error.
-                try {
+                } else {
                     val currentSession = this@RequiredChecksViewModel.sessionService.currentSession()
 
                     // Zero groups also passes this test; first() then throws
@@ -115,9 +110,9 @@ class RequiredChecksViewModel @Inject constructor (
                         val id = this@RequiredChecksViewModel.requiredCheckService.initRequiredCheckWithoutGroup(request)
                         this@RequiredChecksViewModel.navigateToGroupSelection.postValue(Event(id))
                     }
-                } catch (e: Throwable) {
-                    error.postValue(Event(e))
                 }
+            } catch (e: Throwable) {
+                error.postValue(Event(e))
             }
             loading.postValue(false)
         }
