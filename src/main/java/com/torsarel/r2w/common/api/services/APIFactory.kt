@@ -18,13 +18,10 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 class APIFactory {
 
     /**
-     * The call timeout stays at zero, which OkHttp treats as no timeout; the others use OkHttp's
-     * defaults.
+     * The call timeout stays at zero, which OkHttp treats as no timeout; the connect, read and
+     * write timeouts keep the builder's defaults.
      */
     private var callTimeout: Long = 0
-    private var connectTimeout: Long = TimeUnit.MILLISECONDS.toSeconds(OkHttpClient().connectTimeoutMillis.toLong())
-    private var readTimeout: Long = TimeUnit.MILLISECONDS.toSeconds(OkHttpClient().readTimeoutMillis.toLong())
-    private var writeTimeout: Long = TimeUnit.MILLISECONDS.toSeconds(OkHttpClient().writeTimeoutMillis.toLong())
 
     private val clientVersion = 2
 
@@ -56,9 +53,6 @@ class APIFactory {
 
 
         clientBuilder.callTimeout(callTimeout, TimeUnit.SECONDS)
-        clientBuilder.readTimeout(readTimeout, TimeUnit.SECONDS)
-        clientBuilder.writeTimeout(writeTimeout, TimeUnit.SECONDS)
-        clientBuilder.connectTimeout(connectTimeout, TimeUnit.SECONDS)
 
         val client = clientBuilder.build()
 
