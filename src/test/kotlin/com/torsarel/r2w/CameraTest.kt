@@ -54,7 +54,7 @@ class CameraTest {
 
         /** Clicks the Compose node showing [text]. */
         fun MasterActivity.tap(text: String) {
-            runCatching { await { composeTexts().contains(text) } }.onFailure { throw AssertionError("no $text in ${composeTexts().toList()} " + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text, it) }
+            runCatching { await { composeTexts().contains(text) } }.onFailure { throw AssertionError("no $text in ${composeTexts().toList()} " + StandIns.dialogMessage(), it) }
             val node = composeNodes().first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
             generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         }

@@ -47,7 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.util.ReflectionHelpers
 import standin.camera.CameraStandIn
@@ -62,11 +61,11 @@ class DocumentCaptureTest {
 
     private fun fragment() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.fragments.last()
-    private fun alert() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+    private fun alert() = StandIns.dialog()?.takeIf { it.isShowing }
     private fun grid() = activity.findViewById<RecyclerView>(R.id.document_image_grid_view)
 
     /** Compose texts of the activity and its shown dialogs (Compose dialogs have their own window). */
-    private fun Activity.nodes() = (listOf(window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
+    private fun Activity.nodes() = (listOf(window.decorView) + StandIns.shownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
         .flatMap { root -> generateSequence(listOf(root)) { l -> l.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }.flatten() }
         .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     private fun Activity.texts() = nodes().flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }

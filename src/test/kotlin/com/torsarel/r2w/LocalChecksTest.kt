@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.util.Date
 
@@ -80,8 +79,8 @@ class LocalChecksTest {
         val expiry = check.createdAt!!.time + 60 * 60_000
         assertTrue(Math.abs(alarms.single().triggerAtTime - expiry) < 5_000)
         // the form loads after a delay on the main thread; back then offers to discard the check
-        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.onBackPressedDispatcher.onBackPressed(); org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.onBackPressedDispatcher.onBackPressed(); StandIns.latestDialog()?.isShowing == true }
+        (StandIns.latestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
         await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.destination() == R.id.dashboardFragment }
         assertTrue(storedChecks().isEmpty() && alarms.isEmpty())
     }

@@ -6,6 +6,7 @@ import android.widget.Button
 import com.google.android.material.navigation.NavigationView
 import com.torsarel.r2w.StandIns.await
 import com.torsarel.r2w.StandIns.destination
+import com.torsarel.r2w.StandIns.dialogMessage
 import com.torsarel.r2w.common.authentication.services.AuthStateService
 import com.torsarel.r2w.common.authentication.services.RefreshTokenService
 import com.torsarel.r2w.common.keychain.EncryptedPreferenceService
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,6 @@ class SignInTest {
     @After fun stop() { StandIns.api.stop(); StandIns.identity.stop() }
 
     private fun prefs() = runBlocking { EncryptedPreferenceService().encryptedPreferences() }
-    private fun dialogMessage() = ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun signsInStoresTheSessionAndOpensTheDashboard() {
@@ -97,7 +96,7 @@ class SignInTest {
     fun reportsAnIdentityServerThatCantBeReached() {
         StandIns.identity.stop()
         Robolectric.buildActivity(MasterActivity::class.java).setup()
-        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        await { StandIns.latestDialog()?.isShowing == true }
         assertTrue(dialogMessage()!!.startsWith("An error occurred while contacting the authentication server."))
     }
 
@@ -112,9 +111,9 @@ class SignInTest {
             notFound.apply { createContext("/") { it.sendResponseHeaders(404, -1); it.close() }; start() }
             Robolectric.buildActivity(MasterActivity::class.java).setup().get().also {
                 val signIn = it.findViewById<Button>(R.id.btn_sign_in)
-                await { ShadowDialog.getLatestDialog()?.isShowing == true && signIn.isEnabled }
+                await { StandIns.latestDialog()?.isShowing == true && signIn.isEnabled }
                 signIn.performClick()
-                await { ShadowDialog.getShownDialogs().size == 2 && signIn.isEnabled }
+                await { StandIns.shownDialogs().size == 2 && signIn.isEnabled }
             }
         } finally { notFound.stop(0) }
         assertEquals(activity.getString(R.string.AuthFragment_ErrorMessage_Service_Only_Available_In_EEA), dialogMessage())

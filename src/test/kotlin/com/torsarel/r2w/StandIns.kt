@@ -3,6 +3,8 @@ package com.torsarel.r2w
 import android.app.Activity
 import android.content.Intent
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -96,16 +98,24 @@ object StandIns {
         return activity
     }
 
-    /** Clicks the positive button of the dialog on screen. */
     /** The fragment that the nav host shows. */
     fun MasterActivity.shownFragment() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.fragments.first()
-    /** The latest alert dialog, and its message while it shows. */
-    fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog
-    fun dialogMessage() = dialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
+    private fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
+    /**
+     * The dialogs that this test's app has shown. Work that an earlier test left running can still show
+     * dialogs on that test's activity when the main looper runs here; those are left out.
+     */
+    fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.context.activity()?.application === RuntimeEnvironment.getApplication() }
+    /** The latest of them, and its message while it shows. */
+    fun latestDialog() = shownDialogs().lastOrNull()
+    fun dialog() = latestDialog() as? AlertDialog
+    fun dialogMessage() = latestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Clicks the positive button of the dialog on screen. */
     fun confirmDialog() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
     /** A browser for AppAuth to find in the package manager. */

@@ -122,8 +122,9 @@ class CandidateJobsTest {
         api.stop()
         StandIns.api = standin.api.RestApiStandIn(StandIns.identity).start(port).apply { seedUser(StandIns.USER, "Rita", "Recruiter") }
         actions.getChildAt(0).findViewById<Button>(R.id.grant_action_button).performClick()
-        await { activity.destination() == R.id.imposterCheckFragment && org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("Candidate $candidate", org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString())
+        // a request that the restart cut off may report a network error beside the server's answer
+        await { activity.destination() == R.id.imposterCheckFragment && StandIns.shownDialogs().any {
+            it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message).text.toString() == "Candidate $candidate" } }
         assertEquals(null, activity.findViewById<ImageView>(R.id.imposter_check_image_view).drawable)
     }
 
@@ -155,7 +156,7 @@ class CandidateJobsTest {
         activity.requestForm("Jo", "jo@example.com", "01092027")
         activity.findViewById<Button>(R.id.action_button).performClick()
         await { activity.destination() == R.id.dashboardFragment }
-        assertEquals("Candidate Request Sent", org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals("Candidate Request Sent", StandIns.latestDialog()!!
             .findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
         val request = api.candidateRequests().single()
         assertEquals("REQUESTED", request["requestStatus"])
@@ -180,7 +181,7 @@ class CandidateJobsTest {
         api.organisationConfiguration = mapOf("mobileClientConfiguration" to mapOf(
             "incompleteCheckExprMins" to 60, "candidateReferenceMandatory" to true, "requireStartCheckFromPool" to null))
         activity.findViewById<Button>(R.id.action_button).performClick()
-        await { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        await { StandIns.latestDialog()?.isShowing == true }
         assertEquals(R.id.candidateCreationFragment, activity.destination())
         assertTrue(api.candidateRequests().isEmpty())
     }

@@ -125,7 +125,7 @@ class DashboardJobsTest {
         await { header.findViewById<TextView>(R.id.userNameTextView).text.toString() == "user@example.com" }
         assertEquals(false, activity.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.new_candidate_request).isVisible)
         activity.findViewById<View>(R.id.dashboard_fab).performClick()
-        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val sheet = StandIns.latestDialog()!!
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.fragment_dashboard_bottomsheet_new_candidate_app_check).visibility)
     }
 
@@ -141,7 +141,7 @@ class DashboardJobsTest {
             R.id.fragment_dashboard_bottomsheet_required_checks to R.id.requiredChecksFragment).forEach { (row, screen) ->
             await { activity.destination() == R.id.dashboardFragment && activity.findViewById<View>(R.id.dashboard_fab) != null }
             activity.findViewById<View>(R.id.dashboard_fab).performClick()
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
+            StandIns.latestDialog()!!.findViewById<View>(row).performClick()
             await { activity.destination() == screen }
             activity.back()
         }
@@ -180,7 +180,7 @@ class DashboardJobsTest {
         await { activity.destination() == R.id.editCheckDetailsFragment }
     }
 
-    private fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    private fun dialog() = StandIns.latestDialog()?.takeIf { it.isShowing }
         ?.let { d -> listOf(androidx.appcompat.R.id.alertTitle, android.R.id.message).map { d.findViewById<TextView>(it)?.text?.toString() } }
 
     @Test

@@ -50,7 +50,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowIsoDep
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.util.ReflectionHelpers
@@ -73,8 +72,8 @@ class EMRTDCaptureTest {
 
     private fun await(seconds: Int = 20, done: () -> Boolean) =
         StandIns.await(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
-    private fun dialog() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-    private fun dialogMessage() = dialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    private fun dialog() = StandIns.dialog()?.takeIf { it.isShowing }
+    private fun dialogMessage() = StandIns.dialogMessage()
     /** A device with NFC turned on. */
     private fun nfc(): NfcAdapter {
         ShadowNfcAdapter.setNfcHardwareExists(true)
