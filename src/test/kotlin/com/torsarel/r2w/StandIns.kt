@@ -1,10 +1,9 @@
 package com.torsarel.r2w
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.content.ComponentName
-import android.content.Context
-import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -14,6 +13,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
+import com.torsarel.r2w.nfc.services.requireActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import net.openid.appauth.AuthorizationManagementActivity
@@ -102,16 +102,16 @@ object StandIns {
     fun MasterActivity.shownFragment() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.fragments.first()
 
-    private fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
     /**
      * The dialogs that this test's app has shown. Work that an earlier test left running can still show
      * dialogs on that test's activity when the main looper runs here; those are left out.
      */
-    fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.context.activity()?.application === RuntimeEnvironment.getApplication() }
+    fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.context.requireActivity().application === RuntimeEnvironment.getApplication() }
     /** The latest of them, and its message while it shows. */
     fun latestDialog() = shownDialogs().lastOrNull()
     fun dialog() = latestDialog() as? AlertDialog
-    fun dialogMessage() = latestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    fun dialogMessage() = latestDialog()?.takeIf { it.isShowing }?.message()
+    fun Dialog.message() = findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** Clicks the positive button of the dialog on screen. */
     fun confirmDialog() {

@@ -9,6 +9,7 @@ import com.torsarel.r2w.MasterActivity
 import com.torsarel.r2w.R
 import com.torsarel.r2w.StandIns
 import com.torsarel.r2w.StandIns.destination
+import com.torsarel.r2w.StandIns.message
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -123,8 +124,7 @@ class CandidateJobsTest {
         StandIns.api = standin.api.RestApiStandIn(StandIns.identity).start(port).apply { seedUser(StandIns.USER, "Rita", "Recruiter") }
         actions.getChildAt(0).findViewById<Button>(R.id.grant_action_button).performClick()
         // a request that the restart cut off may report a network error beside the server's answer
-        await { activity.destination() == R.id.imposterCheckFragment && StandIns.shownDialogs().any {
-            it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message).text.toString() == "Candidate $candidate" } }
+        await { activity.destination() == R.id.imposterCheckFragment && StandIns.shownDialogs().any { it.isShowing && it.message() == "Candidate $candidate" } }
         assertEquals(null, activity.findViewById<ImageView>(R.id.imposter_check_image_view).drawable)
     }
 

@@ -16,6 +16,7 @@ import com.torsarel.r2w.MasterActivity
 import com.torsarel.r2w.R
 import com.torsarel.r2w.StandIns
 import com.torsarel.r2w.StandIns.destination
+import com.torsarel.r2w.StandIns.dialogMessage
 import com.torsarel.r2w.common.storage.services.RealmService
 import com.torsarel.r2w.common.utilities.JsonUtility
 import com.torsarel.r2w.features.checks.fragments.EditCheckDetailsFragment
@@ -73,7 +74,6 @@ class EMRTDCaptureTest {
     private fun await(seconds: Int = 20, done: () -> Boolean) =
         StandIns.await(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
     private fun dialog() = StandIns.dialog()?.takeIf { it.isShowing }
-    private fun dialogMessage() = StandIns.dialogMessage()
     /** A device with NFC turned on. */
     private fun nfc(): NfcAdapter {
         ShadowNfcAdapter.setNfcHardwareExists(true)
