@@ -164,11 +164,11 @@ class MRZCaptureFragmentImpl : MRZCaptureFragment(), LockUiInterface, FragmentLi
         // never re-enables them.
         lockUi()
         viewLifecycleOwner.lifecycleScope.launch {
-            // A failure writing the MRZ is not caught and ends the coroutine before navigation. A
-            // failure populating fields is only logged, and navigation still goes ahead.
+            // A failure writing the MRZ or populating fields is only logged, and navigation still
+            // goes ahead.
             mrz?.let {
-                addMrzToDocument(mrz)
                 try {
+                    addMrzToDocument(mrz)
                     updateDocumentFieldsFromMrz(mrz)
                 } catch(e: Exception) {
                     Log.e(getTAG(), "Could not extract details from MRZ.")
