@@ -18,7 +18,10 @@ import com.torsarel.r2w.common.storage.services.RealmService
 import com.torsarel.r2w.features.checks.fragments.EditCheckDetailsFragment
 import com.torsarel.r2w.features.checks.fragments.SignatureCaptureFragment
 import com.torsarel.r2w.features.checks.services.CheckService
+import com.torsarel.r2w.features.documents.repositories.DocumentRepository
 import com.torsarel.r2w.features.documents.services.DocumentService
+import com.torsarel.r2w.features.selection.fragments.DocCategorySelectionBottomSheet
+import com.torsarel.rtw.model.documents.LibraryDocument
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,11 +68,13 @@ class CheckFlowTest {
     }
 
     /** Where the camera would take them, the portrait and a passport are stored through the app's services. */
-    private fun addPortraitAndPassport(form: EditCheckDetailsFragment) = runBlocking {
+    private fun addPortraitAndPassport(form: EditCheckDetailsFragment, nationality: String? = null) = runBlocking {
         val checkService = form.viewModel.checkService as CheckService
         checkService.updateCheck(form.checkId(), CheckService.LocalCheckUpdateRequest(candidateImageData = byteArrayOf(1, 2, 3)))
         val realm = ReflectionHelpers.getField<RealmService>(checkService, "realmService")
         val docId = DocumentService(realm).createDocument("PASSPORT", "RIGHT_TO_WORK")
+        nationality?.let { code -> DocumentService(realm).updateDocument(docId, DocumentRepository.LocalRecordUpdateDocumentRequest(LibraryDocument("RIGHT_TO_WORK", "PASSPORT").apply {
+            this.nationality = form.documentLibrary.countryService.nationalityDescriptors.first { it.mrtdValue == code }.identifier })) }
         val groupService = com.torsarel.r2w.features.documents.services.DocumentGroupService(realm)
         val group = groupService.createDocumentGroup("RIGHT_TO_WORK")
         groupService.addDocumentToGroup(docId, group)
@@ -171,6 +177,22 @@ class CheckFlowTest {
         button(AlertDialog.BUTTON_NEGATIVE)
         await { activity.destination() == R.id.dashboardFragment }
         assertEquals(null, localCheck(form.checkId()))
+    }
+
+    @Test
+    fun theSheetOfACategorysDocumentsClosesWhenTheScreenIsRecreated() {
+        val form = newCheck()
+        // a passport of another nationality still needs its endorsement, so its category can be tapped
+        addPortraitAndPassport(form, "USA")
+        form.viewModel.loadCheckDetails(form.checkId())
+        val row = { activity.findViewById<android.view.ViewGroup>(R.id.document_category_wrapper).findViewWithTag<android.view.View>("RIGHT_TO_WORK") }
+        await { row().findViewById<TextView>(R.id.category_title).text == "1 Document(s) added." }
+        row().findViewById<android.view.View>(R.id.category_content).performClick()
+        val sheet = { activity.shownFragment().parentFragmentManager.findFragmentByTag(DocCategorySelectionBottomSheet.TAG) }
+        await { sheet() != null }
+        // as after a rotation
+        activity = ReflectionHelpers.getField<ActivityController<MasterActivity>>(shadowOf(activity), "controller").recreate().get()
+        await { activity.destination() == R.id.editCheckDetailsFragment && sheet() == null }
     }
 
     private fun texts(v: android.view.View): List<String> = when (v) {

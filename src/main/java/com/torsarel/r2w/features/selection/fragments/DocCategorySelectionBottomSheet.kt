@@ -20,19 +20,37 @@ import com.torsarel.rtw.model.categories.CategoryConfiguration
  * Shows the documents of one category and lets the user pick, edit, delete or, for unlimited
  * categories, create one. Choices go back through listener.
  */
-class DocCategorySelectionBottomSheet(
-    val listener: BottomSheetSelectionListener,
-    val cat: EditCheckDetailsViewModel.CategorySelection,
-    val documentLibrary: RightcheckLibrary
-) :
+class DocCategorySelectionBottomSheet() :
     BottomSheetDialogFragment() {
+
+    lateinit var listener: BottomSheetSelectionListener
+    lateinit var cat: EditCheckDetailsViewModel.CategorySelection
+    lateinit var documentLibrary: RightcheckLibrary
+
+    constructor(
+        listener: BottomSheetSelectionListener,
+        cat: EditCheckDetailsViewModel.CategorySelection,
+        documentLibrary: RightcheckLibrary
+    ) : this() {
+        this.listener = listener
+        this.cat = cat
+        this.documentLibrary = documentLibrary
+    }
 
     /**
      * Built once per sheet instance and reused by every onCreateView; the adapter is handed this
      * sheet as well as the listener.
      */
-    private val docListAdapter: DocSelectionBottomSheetAdapter =
+    private val docListAdapter: DocSelectionBottomSheetAdapter by lazy {
         DocSelectionBottomSheetAdapter(listener, cat, documentLibrary, this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the framework recreates, after a rotation or a restored process, has no
+        // category or listener, so it closes.
+        if (!::cat.isInitialized) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
