@@ -74,4 +74,7 @@ public final class TesseractEngine {
     }
 
     public synchronized void clear() { TessAPI.INSTANCE.TessBaseAPIClear(handle); }
+
+    /** Ends the engine and frees it; the handle must not be used afterwards. */
+    public synchronized void end() { TessAPI.INSTANCE.TessBaseAPIDelete(handle); }
 }

@@ -107,4 +107,10 @@ public class TessBaseAPI {
         engine.clear();
         ink = null;
     }
+
+    /** Ends the engine and frees its memory; the object must not be used afterwards. */
+    public void recycle() {
+        engine.end();
+        ink = null;
+    }
 }

@@ -305,6 +305,8 @@ abstract class MRZCaptureFragment : Fragment() {
         // Observers and listeners use safe calls on binding, so late callbacks after this point do
         // nothing.
         binding = null
+        // The OCR engine is released on the analysis thread, once an analysis running there ends.
+        analyzer?.let { analysisExecutor?.execute(it::releaseOCRService) ?: it.releaseOCRService() }
         analysisExecutor?.shutdown()
     }
 

@@ -35,7 +35,13 @@ class MRZImageAnalyzer(
     val lastAnalysisResult = MutableLiveData<MRZAnalysisResult?>(null)
 
     fun initializeOCRService() {
+        ocrService?.release()
         ocrService = MRZOCRService(context)
+    }
+
+    fun releaseOCRService() {
+        ocrService?.release()
+        ocrService = null
     }
 
     override fun analyze(image: ImageProxy) {

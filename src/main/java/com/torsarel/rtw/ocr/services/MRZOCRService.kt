@@ -44,6 +44,13 @@ class MRZOCRService(context: Context) {
         return MRZOCRResult(result)
     }
 
+    /**
+     * Ends the engine and frees its loaded data; the service must not be used afterwards.
+     */
+    fun release() {
+        tesseract.recycle()
+    }
+
     companion object {
         private const val TESSERACT_LANGUAGE = "mrz"
         private const val TESSERACT_WHITELIST = "ABCDEFGHIJKLMNOPQRSTUVWXYZ<1234567890"
