@@ -72,8 +72,9 @@ class CheckFlowTest {
         val checkService = form.viewModel.checkService as CheckService
         checkService.updateCheck(form.checkId(), CheckService.LocalCheckUpdateRequest(candidateImageData = byteArrayOf(1, 2, 3)))
         val realm = ReflectionHelpers.getField<RealmService>(checkService, "realmService")
-        val docId = DocumentService(realm).createDocument("PASSPORT", "RIGHT_TO_WORK")
-        nationality?.let { code -> DocumentService(realm).updateDocument(docId, DocumentRepository.LocalRecordUpdateDocumentRequest(LibraryDocument("RIGHT_TO_WORK", "PASSPORT").apply {
+        val documents = DocumentService(realm)
+        val docId = documents.createDocument("PASSPORT", "RIGHT_TO_WORK")
+        nationality?.let { code -> documents.updateDocument(docId, DocumentRepository.LocalRecordUpdateDocumentRequest(LibraryDocument("RIGHT_TO_WORK", "PASSPORT").apply {
             this.nationality = form.documentLibrary.countryService.nationalityDescriptors.first { it.mrtdValue == code }.identifier })) }
         val groupService = com.torsarel.r2w.features.documents.services.DocumentGroupService(realm)
         val group = groupService.createDocumentGroup("RIGHT_TO_WORK")

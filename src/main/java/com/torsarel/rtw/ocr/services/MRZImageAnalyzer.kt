@@ -35,7 +35,7 @@ class MRZImageAnalyzer(
     val lastAnalysisResult = MutableLiveData<MRZAnalysisResult?>(null)
 
     fun initializeOCRService() {
-        ocrService?.release()
+        releaseOCRService()
         ocrService = MRZOCRService(context)
     }
 
